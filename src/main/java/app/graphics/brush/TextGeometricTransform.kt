@@ -1,0 +1,19 @@
+package app.graphics.brush
+
+class TextGeometricTransform(val scaleX: Float, val skewX: Float) {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is TextGeometricTransform) return false
+        // Float == is used here, so 0.0 equals -0.0 and NaN never equals itself.
+        return scaleX == other.scaleX && skewX == other.skewX
+    }
+
+    override fun hashCode(): Int = scaleX.hashCode() * 31 + skewX.hashCode()
+
+    override fun toString() = "TextGeometricTransform(scaleX=$scaleX, skewX=$skewX)"
+
+    /**
+     * A scale of 1 with no skew leaves text unchanged.
+     */
+    companion object { val IDENTITY = TextGeometricTransform(1f, 0f) }
+}

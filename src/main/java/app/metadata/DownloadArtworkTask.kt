@@ -1,0 +1,18 @@
+package app.metadata
+
+import com.synetec.musicli.player.CoverSearchResult
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class DownloadArtworkTask(
+    private val result: CoverSearchResult,
+    private val file: File
+) {
+    /**
+     * Switches to the IO dispatcher, so callers may start it from the main thread.
+     */
+    suspend fun run() = withContext(Dispatchers.IO) {
+        downloadImage(result.artworkUrl, file)
+    }
+}

@@ -1,0 +1,17 @@
+package app.metadata
+
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class DownloadImageTask(
+    private val url: String,
+    private val file: File
+) {
+    /**
+     * Same as DownloadArtworkTask but takes a ready URL, here the resized artwork link.
+     */
+    suspend fun run() = withContext(Dispatchers.IO) {
+        downloadImage(url, file)
+    }
+}

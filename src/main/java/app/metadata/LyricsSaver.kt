@@ -1,0 +1,34 @@
+package app.metadata
+
+import com.synetec.musicli.data.Song
+import com.synetec.musicli.lyrics.LyricsSearchResult
+
+class LyricsSaver(
+    private val result: LyricsSearchResult,
+    private val viewModel: PlayerViewModel,
+    private val song: Song
+) {
+    suspend fun save() {
+        // Synced lyrics win; plain text is used only when none are synced.
+        val lyrics = result.syncedLyrics ?: result.plainLyrics
+        if (lyrics == null) {
+            viewModel.queueState.value = emptyList()
+            return
+        }
+        val songId = song.id
+        try {
+            val file = viewModel.lyricsRepository.storage.fileFor(songId)
+            file.writeText(lyrics)
+        } catch (_: Exception) {
+        }
+        // Linking depends on the file existing, so a file left by an earlier save is linked even
+        // if this write throws.
+        val savedFile = viewModel.lyricsRepository.storage.fileFor(songId)
+        if (savedFile.exists()) {
+            viewModel.songRepository.updateLyricsPath(songId, savedFile.absolutePath)
+            viewModel.musicPlayer.setAlternatePath(savedFile.absolutePath)
+        }
+        // Both exits clear the lyrics results list.
+        viewModel.queueState.value = emptyList()
+    }
+}

@@ -1,0 +1,42 @@
+package app.playlist;
+
+import L.b0_2;
+import h2.a_2;
+import h2.e_2;
+import U1.l_2;
+
+import java.util.List;
+
+/**
+ * Both branches are identical. The callback gets the list and a boxed position, and the selection
+ * is cleared only after the callback returns.
+ */
+public final class ListSelectionAction implements a_2 {
+    public ListSelectionAction(e_2 callback, List items, int position, b0_2 selectionState, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.callback = callback;
+        this.items = items;
+        this.position = position;
+        this.selectionState = selectionState;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (caseIndex) {
+            case 0:
+                callback.invoke(items, Integer.valueOf(position));
+                selectionState.setValue(null);
+                return l_2.a;
+            default:
+                callback.invoke(items, Integer.valueOf(position));
+                selectionState.setValue(null);
+                return l_2.a;
+        }
+    }
+
+    public final int caseIndex;
+    public final e_2 callback;
+    public final List items;
+    public final int position;
+    public final b0_2 selectionState;
+}

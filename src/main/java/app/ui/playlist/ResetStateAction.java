@@ -1,0 +1,35 @@
+package app.ui.playlist;
+
+import L.b0_2;
+
+/** Sets one state to false and another to true. */
+public final class ResetStateAction implements h2.a_2 {
+
+    public final int index;
+
+    public final b0_2 stateToClear;
+
+    public final b0_2 stateToSet;
+
+    public ResetStateAction(b0_2 stateToClear, b0_2 stateToSet, int index) {
+        this.index = index;
+        this.stateToClear = stateToClear;
+        this.stateToSet = stateToSet;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both branches do the same, so index does not change behaviour. Clear runs before set, so
+        // if both refer to one state it ends up true.
+        switch (this.index) {
+            case 0:
+                this.stateToClear.setValue(Boolean.FALSE);
+                this.stateToSet.setValue(Boolean.TRUE);
+                return U1.l_2.a;
+            default:
+                this.stateToClear.setValue(Boolean.FALSE);
+                this.stateToSet.setValue(Boolean.TRUE);
+                return U1.l_2.a;
+        }
+    }
+}

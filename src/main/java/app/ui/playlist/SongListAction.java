@@ -1,0 +1,47 @@
+package app.ui.playlist;
+
+import L.b0_2;
+
+import app.playlist2.MusicViewModel;
+
+import com.synetec.musicli.data.Song;
+
+import java.util.List;
+
+/**
+ * Passes the song and the list held in songsState to updateSongsState. Both branches do the same
+ * thing.
+ */
+public final class SongListAction implements h2.a_2 {
+
+    public final int index;
+
+    public final MusicViewModel viewModel;
+
+    public final Song song;
+
+    public final b0_2 songsState;
+
+    public SongListAction(MusicViewModel viewModel, Song song, b0_2 songsState, int index) {
+        this.index = index;
+        this.viewModel = viewModel;
+        this.song = song;
+        this.songsState = songsState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.index) {
+            case 0:
+                // The list is read at invoke time, so the latest value is passed. A non-List value
+                // fails the cast, while null passes through.
+                List songs = (List) this.songsState.getValue();
+                this.viewModel.updateSongsState(this.song, songs);
+                return U1.l_2.a;
+            default:
+                List songs2 = (List) this.songsState.getValue();
+                this.viewModel.updateSongsState(this.song, songs2);
+                return U1.l_2.a;
+        }
+    }
+}

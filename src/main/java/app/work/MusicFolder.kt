@@ -1,0 +1,6 @@
+package app.work
+
+/**
+ * 音乐文件夹信息
+ */
+data class MusicFolder(val path: String, val name: String, val count: Int)

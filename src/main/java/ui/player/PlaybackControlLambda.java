@@ -1,0 +1,66 @@
+package ui.player;
+
+import common.Coroutines;
+
+import app.metadata.PlayerViewModel;
+
+import function.Action0;
+import function.Action1;
+import function.Function2;
+
+import runtime.Composer;
+import runtime.ComposerKt;
+
+import core.Unit;
+
+import cache.ImageVectorCache;
+
+import java.util.List;
+
+/**
+ * Re-invokes one of two playback control composables with the arguments captured at construction.
+ * mode 0 calls ImageVectorCache.playbackControl, and any other mode calls
+ * Coroutines.playbackControlFallback.
+ */
+public final class PlaybackControlLambda implements Function2 {
+
+    public final int mode;
+    public final PlayerViewModel viewModel;
+    public final String title;
+    public final Action1 icon;
+    public final String contentDescription;
+    public final Action1 trailingIcon;
+    public final boolean enabled;
+    public final List items;
+    public final Action0 onAction;
+    public final int changed;
+
+    public PlaybackControlLambda(PlayerViewModel viewModel, String title, Action1 icon, String contentDescription, Action1 trailingIcon, boolean enabled, List items, Action0 onAction, int changed, int mode) {
+        this.mode = mode;
+        this.viewModel = viewModel;
+        this.title = title;
+        this.icon = icon;
+        this.contentDescription = contentDescription;
+        this.trailingIcon = trailingIcon;
+        this.enabled = enabled;
+        this.items = items;
+        this.onAction = onAction;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object flags) {
+        switch (mode) {
+            case 0:
+                Composer composer2 = (Composer) composer;
+                ((Integer) flags).intValue();
+                ImageVectorCache.playbackControl(viewModel, title, icon, contentDescription, trailingIcon, enabled, items, onAction, composer2, ComposerKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            default:
+                Composer composer3 = (Composer) composer;
+                ((Integer) flags).intValue();
+                Coroutines.playbackControlFallback(viewModel, title, icon, contentDescription, trailingIcon, enabled, items, onAction, composer3, ComposerKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for kotlin.jvm.functions.Function3 under its R8 name.
+package h2;
+
+public interface h extends kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+}

@@ -1,6 +1,6 @@
 package app.playlist;
 
-import app.common.AppUtils;
+import kotlin.comparisons.ComparisonsKt;
 import com.synetec.musicli.data.Song;
 
 import java.io.File;
@@ -24,24 +24,24 @@ public final class SongComparator implements Comparator {
         int result;
         switch (this.switching_field) {
             case 0:
-                result = AppUtils.compareValues(((File) obj).getName(), ((File) obj2).getName());
+                result = ComparisonsKt.compareValues(((File) obj).getName(), ((File) obj2).getName());
                 break;
             case 1:
-                result = AppUtils.compareValues(((Song) obj).getTitle(), ((Song) obj2).getTitle());
+                result = ComparisonsKt.compareValues(((Song) obj).getTitle(), ((Song) obj2).getTitle());
                 break;
             case 2:
-                result = AppUtils.compareValues(((Song) obj).getArtist(), ((Song) obj2).getArtist());
+                result = ComparisonsKt.compareValues(((Song) obj).getArtist(), ((Song) obj2).getArtist());
                 break;
             case 3:
-                result = AppUtils.compareValues(((Song) obj).getAlbum(), ((Song) obj2).getAlbum());
+                result = ComparisonsKt.compareValues(((Song) obj).getAlbum(), ((Song) obj2).getAlbum());
                 break;
             case 4:
                 // newest first
-                result = AppUtils.compareValues(((Song) obj2).getDateAdded(), ((Song) obj).getDateAdded());
+                result = ComparisonsKt.compareValues(((Song) obj2).getDateAdded(), ((Song) obj).getDateAdded());
                 break;
             default:
                 // most played first
-                result = AppUtils.compareValues(((Song) obj2).getPlayCount(), ((Song) obj).getPlayCount());
+                result = ComparisonsKt.compareValues(((Song) obj2).getPlayCount(), ((Song) obj).getPlayCount());
                 break;
         }
         return result;

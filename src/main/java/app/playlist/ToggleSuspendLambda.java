@@ -1,7 +1,7 @@
 package app.playlist;
 
 import androidx.compose.runtime.MutableState;
-import app.songlist.Coroutines;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -43,7 +43,7 @@ public final class ToggleSuspendLambda extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object suspendCoroutine1) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Coroutines.throwOnFailure(suspendCoroutine1);
+        ResultKt.throwOnFailure(suspendCoroutine1);
         MutableState state = this.state;
         // Example: the state is true and value is false, so onChanged runs and then the state
         // becomes false. If the state is already false, nothing fires. If value is true, nothing

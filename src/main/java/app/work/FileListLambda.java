@@ -2,13 +2,13 @@ package app.work;
 
 import app.draw.LibraryScanner;
 import app.functions.Action2;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.util.Coroutines;
 
 import java.util.ArrayList;
 import java.util.Set;
 
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that fills a file list from LibraryScanner. The mode, tag filter and progress
@@ -21,7 +21,7 @@ public final class FileListLambda extends app.coroutines.ContinuationImpl implem
     public final boolean $useTagFilter;
     public final app.library.PlayerStateCollector $progressSink;
 
-    public FileListLambda(DrawListenerCallback drawListenerCallback, LibraryScanner libraryScanner, Set set, boolean useTagFilter, app.library.PlayerStateCollector playerStateCollector, app.continuation.Continuation continuation) {
+    public FileListLambda(DrawListenerCallback drawListenerCallback, LibraryScanner libraryScanner, Set set, boolean useTagFilter, app.library.PlayerStateCollector playerStateCollector, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$mode = drawListenerCallback;
         this.this$0 = libraryScanner;
@@ -31,7 +31,7 @@ public final class FileListLambda extends app.coroutines.ContinuationImpl implem
     }
 
     @Override
-    public final app.continuation.Continuation create(Object value, app.continuation.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // Copies every captured value into a fresh instance, so each run keeps its own state and
         // never shares this one's.
         return new FileListLambda(this.$mode, this.this$0, this.$tagFilter, this.$useTagFilter, this.$progressSink, continuation);
@@ -40,7 +40,7 @@ public final class FileListLambda extends app.coroutines.ContinuationImpl implem
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Builds a new instance for the given continuation and starts it with Unit.
-        return ((FileListLambda) create((CoroutineScope) scope, (app.continuation.Continuation) continuation)).invokeSuspend(app.unit.Unit.INSTANCE);
+        return ((FileListLambda) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(app.unit.Unit.INSTANCE);
     }
 
     @Override

@@ -9,7 +9,7 @@ public final class ResultContinuation extends app.coroutines.ContinuationFrame {
     public int label;
     public final app.metadata.MetadataProvider owner;
 
-    public ResultContinuation(app.metadata.MetadataProvider metadataProvider, app.coroutines.ContinuationFrame completion) {
+    public ResultContinuation(app.metadata.MetadataProvider metadataProvider, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = metadataProvider;
     }

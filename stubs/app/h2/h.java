@@ -1,0 +1,5 @@
+// Stand-in for kotlin.jvm.functions.Function5 under its shortened name.
+package h2;
+
+public interface h extends kotlin.jvm.functions.Function5<Object, Object, Object, Object, Object, Object> {
+}

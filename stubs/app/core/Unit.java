@@ -1,6 +1,9 @@
-// Stand-in for kotlin.Unit under an alias name.
+// Stands in for kotlin.Unit under another package: INSTANCE is kotlin.Unit itself.
 package core;
 
 public final class Unit {
     public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
+
+    private Unit() {
+    }
 }

@@ -1,5 +1,5 @@
-// Stand-in for kotlin.jvm.functions.Function1 under an alias name.
+// Stands in for kotlin.jvm.functions.Function1 under another name.
 package function;
 
-public interface Action1 extends h2.c_2 {
+public interface Action1 extends kotlin.jvm.functions.Function1<Object, Object> {
 }

@@ -1,5 +1,5 @@
-// Stand-in for kotlin.jvm.functions.Function2 under an alias name.
+// Stands in for kotlin.jvm.functions.Function2 under another package.
 package function;
 
-public interface Function2 extends h2.e_2 {
+public interface Function2 extends kotlin.jvm.functions.Function2<Object, Object, Object> {
 }

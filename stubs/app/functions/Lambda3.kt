@@ -1,4 +1,4 @@
-// Stand-in for a composable lambda type (scope, composer, changed) -> Unit under an alias name.
+// Stands in for kotlin.jvm.functions.Function3 under another name (composable slot: scope, composer, changed).
 package functions
 
-interface Lambda3 : (Any?, Any?, Any?) -> Unit
+interface Lambda3 : Function3<Any?, Any?, Any?, Unit>

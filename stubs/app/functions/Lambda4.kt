@@ -1,4 +1,4 @@
-// Stand-in for a composable lambda type (scope, state, composer, changed) -> Unit under an alias name.
+// Stands in for kotlin.jvm.functions.Function4 under another name (composable slot: scope, state, composer, changed).
 package functions
 
-interface Lambda4 : (Any?, Any?, Any?, Any?) -> Unit
+interface Lambda4 : Function4<Any?, Any?, Any?, Any?, Unit>

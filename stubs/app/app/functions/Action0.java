@@ -1,5 +1,5 @@
-// Stand-in for kotlin.jvm.functions.Function0 under an alias name.
+// Stands in for kotlin.jvm.functions.Function0 under another name.
 package app.functions;
 
-public interface Action0 extends h2.a_2 {
+public interface Action0 extends kotlin.jvm.functions.Function0<Object> {
 }

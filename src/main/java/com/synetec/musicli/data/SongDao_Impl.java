@@ -2,7 +2,7 @@ package com.synetec.musicli.data;
 
 import U1.l_2;
 
-import Y1.d_2;
+import kotlin.coroutines.Continuation;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -428,7 +428,7 @@ public final class SongDao_Impl implements SongDao {
   }
 
   @Override
-  public Object insertSong(final Song song, final d_2 $completion) {
+  public Object insertSong(final Song song, final Continuation $completion) {
     return CoroutinesRoom.c(__db, new Callable<Long>() {
       @Override
       public Long call() {
@@ -448,7 +448,7 @@ public final class SongDao_Impl implements SongDao {
   }
 
   @Override
-  public Object insertAll(final List<Song> songs, final d_2 $completion) {
+  public Object insertAll(final List songs, final Continuation $completion) {
     return CoroutinesRoom.c(__db, new Callable<l_2>() {
       @Override
       public l_2 call() {
@@ -465,7 +465,7 @@ public final class SongDao_Impl implements SongDao {
   }
 
   @Override
-  public Object update(final Song song, final d_2 $completion) {
+  public Object update(final Song song, final Continuation $completion) {
     return CoroutinesRoom.c(__db, new Callable<l_2>() {
       @Override
       public l_2 call() {
@@ -483,7 +483,7 @@ public final class SongDao_Impl implements SongDao {
 
   @Override
   public Object updateFavorite(final long id, final boolean isFavorite,
-      final d_2 $completion) {
+      final Continuation $completion) {
     return CoroutinesRoom.c(__db, new Callable<l_2>() {
       @Override
       public l_2 call() {
@@ -514,7 +514,7 @@ public final class SongDao_Impl implements SongDao {
   }
 
   @Override
-  public Object deleteAll(final d_2 $completion) {
+  public Object deleteAll(final Continuation $completion) {
     return CoroutinesRoom.c(__db, new Callable<l_2>() {
       @Override
       public l_2 call() {
@@ -536,7 +536,7 @@ public final class SongDao_Impl implements SongDao {
   }
 
   @Override
-  public Object deleteById(final long id, final d_2 $completion) {
+  public Object deleteById(final long id, final Continuation $completion) {
     return CoroutinesRoom.c(__db, new Callable<l_2>() {
       @Override
       public l_2 call() {
@@ -561,7 +561,7 @@ public final class SongDao_Impl implements SongDao {
 
   @Override
   public Object updatePaths(final long id, final String path, final String extraPaths,
-      final d_2 $completion) {
+      final Continuation $completion) {
     return CoroutinesRoom.c(__db, new Callable<l_2>() {
       @Override
       public l_2 call() {
@@ -599,7 +599,7 @@ public final class SongDao_Impl implements SongDao {
 
   @Override
   public Object updateId3Title(final long id, final String title,
-      final d_2 $completion) {
+      final Continuation $completion) {
     return CoroutinesRoom.c(__db, new Callable<l_2>() {
       @Override
       public l_2 call() {
@@ -630,7 +630,7 @@ public final class SongDao_Impl implements SongDao {
 
   @Override
   public Object updateMetadata(final long id, final String title, final String artist,
-      final String album, final d_2 $completion) {
+      final String album, final Continuation $completion) {
     return CoroutinesRoom.c(__db, new Callable<l_2>() {
       @Override
       public l_2 call() {
@@ -674,7 +674,7 @@ public final class SongDao_Impl implements SongDao {
 
   @Override
   public Object incrementPlayCount(final long id,
-      final d_2 $completion) {
+      final Continuation $completion) {
     return CoroutinesRoom.c(__db, new Callable<l_2>() {
       @Override
       public l_2 call() {
@@ -699,7 +699,7 @@ public final class SongDao_Impl implements SongDao {
 
   @Override
   public Object updateThumbnailPath(final long id, final String thumbnailPath,
-      final d_2 $completion) {
+      final Continuation $completion) {
     return CoroutinesRoom.c(__db, new Callable<l_2>() {
       @Override
       public l_2 call() {
@@ -729,7 +729,7 @@ public final class SongDao_Impl implements SongDao {
   }
 
   @Override
-  public t2.d_2 getAllSongs() {
+  public kotlinx.coroutines.flow.Flow<List<Song>> getAllSongs() {
     // In ascending order SQLite sorts NULL before any text, so songs without a title come first.
     final String _sql = "SELECT * FROM songs ORDER BY title";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
@@ -899,7 +899,7 @@ public final class SongDao_Impl implements SongDao {
   }
 
   @Override
-  public t2.d_2 getFavoriteSongs() {
+  public kotlinx.coroutines.flow.Flow<List<Song>> getFavoriteSongs() {
     // Only rows with isFavorite exactly 1 match. Ordering and null titles behave as in
     // getAllSongs.
     final String _sql = "SELECT * FROM songs WHERE isFavorite = 1 ORDER BY title";
@@ -1061,7 +1061,7 @@ public final class SongDao_Impl implements SongDao {
   }
 
   @Override
-  public Object getSongById(final long id, final d_2 $completion) {
+  public Object getSongById(final long id, final Continuation $completion) {
     final String _sql = "SELECT * FROM songs WHERE id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
     int _argIndex = 1;
@@ -1224,7 +1224,7 @@ public final class SongDao_Impl implements SongDao {
   }
 
   @Override
-  public Object getAllSongsOnce(final d_2 $completion) {
+  public Object getAllSongsOnce(final Continuation $completion) {
     // Same query and ordering as getAllSongs, but read once instead of observed.
     final String _sql = "SELECT * FROM songs ORDER BY title";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
@@ -1380,7 +1380,7 @@ public final class SongDao_Impl implements SongDao {
   }
 
   @Override
-  public Object getCount(final d_2 $completion) {
+  public Object getCount(final Continuation $completion) {
     final String _sql = "SELECT COUNT(*) FROM songs";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
     final CancellationSignal _cancellationSignal = new CancellationSignal();

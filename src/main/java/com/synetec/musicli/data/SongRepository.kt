@@ -94,7 +94,7 @@ class SongRepository(private val db: AppDatabase) {
             // returned.
             val newSong = primary.copy(
                 id = 0L,
-                paths = if (duplicatePaths.isNotEmpty()) {
+                extraPaths = if (duplicatePaths.isNotEmpty()) {
                     // For example, scanned paths [a, b, c] store a as the main path and "b\nc" as
                     // the extra paths.
                     duplicatePaths.joinToString("\n").ifBlank { null }

@@ -1,0 +1,6 @@
+// Stand-in for Compose's FontFamily.Default (alias package `app.fonts`).
+package app.fonts;
+
+public final class FontFamilies {
+    public static final FontFamily DEFAULT = new FontFamily();
+}

@@ -16,7 +16,7 @@ class FontScaleConverter2(
         }
     }
 
-    override fun toSp(dpValue: Float): Float {
+    override fun Float.toSp(): Float { val dpValue = this
         return MetadataProvider.interpolate(
             dpValue,
             dpValues,
@@ -27,7 +27,7 @@ class FontScaleConverter2(
     /**
      * Uses the same two tables as toSp, with the lookup and result arrays swapped.
      */
-    override fun toDp(spValue: Float): Float {
+    override fun Float.toPx(): Float { val spValue = this
         return MetadataProvider.interpolate(
             spValue,
             spValues,

@@ -80,7 +80,9 @@ object c_2 {
     @JvmStatic fun e(modifier: Modifier, height: Float): X.r_2 = modifier as X.r_2
     @JvmStatic fun g(modifier: Modifier, min: Float, max: Float, mask: Int): X.r_2 = modifier as X.r_2
     @JvmStatic fun l(modifier: Modifier, size: Float): X.r_2 = modifier as X.r_2
+    @JvmStatic fun l(modifier: Modifier, size: Int): X.r_2 = modifier as X.r_2
     @JvmStatic fun o(modifier: Modifier, width: Float): X.r_2 = modifier as X.r_2
+    @JvmStatic fun o(modifier: Modifier, width: Int): X.r_2 = modifier as X.r_2
 }
 
 /** PaddingKt (minified name): h padding(horizontal, vertical), i its $default form. */

@@ -1,8 +1,5 @@
 package app.media
 
-import B.e0_2
-import B.n0_2
-import D.N_2
 import J.F0_2
 import J.T0_2
 import J.T_2
@@ -20,18 +17,12 @@ import L.k_2
 import U1.g_2
 import a1.g0_2
 import android.content.Context
-import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.graphics.Typeface
 import android.media.MediaMetadataRetriever
 import android.os.Parcel
 import android.os.Parcelable
 import android.util.Log
-import b0.e_2
-import b0.n_2
-import b2.b_2
-import c0.d_2
 import com.mpatric.mp3agic.Mp3File
 import com.synetec.musicli.data.AlbumGroup
 import com.synetec.musicli.data.ArtistGroup
@@ -49,123 +40,48 @@ import h0.i_2
 import h0.p_2
 import h0.t_2
 import java.io.File
-import java.io.InputStream
 import java.math.RoundingMode
-import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
 import java.util.logging.Level
 import java.util.logging.Logger
-import m0.D_2
-import m0.q_2
-import m0.s_2
 import org.jaudiotagger.audio.AudioFileIO
 import org.jaudiotagger.tag.FieldKey
 import p0.Y_2
-import r.G
-import s0.P0_2
-import s0.u_2
 import screen.CandidatesEffect
 import screen.DismissAction
 import screen.DismissButtonContent
-import screen.FolderDialogAction
+import app.playlist.FolderSelectionAction as FolderDialogAction
 import screen.FolderScanCallback
 import screen.GroupListContent
 import screen.LibraryScreenSingletons
 import app.playlist.LibraryTab
-import screen.ScanButtonAction
+import app.playlist.CallbackAction as ScanButtonAction
 import screen.ScreenRecompose
 import screen.SharedContent
 import screen.SongFilter
-import screen.SongInfoAction
+import app.playlist.SongEditCallback as SongInfoAction
 import screen.SongListContent
 import screen.SongsScrollEffect
 import screen.StateContent
 import screen.StatusTextRecompose
-import screen.TabRowContent
+import app.playlist.TabListContent as TabRowContent
 import screen.VideosScrollEffect
-import screen.ViewModelStateContent
+import app.playlist.ComposeSlotContent as ViewModelStateContent
 import app.work.AudioInfo
 import tags.FolderScanSettings
-import tags.TagInfo
-import tags.TrackMetadata
+import app.work.LocalMetadata as TagInfo
+import app.work.VideoMeta as TrackMetadata
 import u.w_2
 import v.C_2
 import app.library.LibraryViewModel
-import viewmodel.ScanState
-import viewmodel.SortMode
-import viewmodel.ViewModelAction
-import z0.x_2
+import app.library.ScanState
+import app.library.SortBy as SortMode
+import app.library.PlayerStateCollector as ViewModelAction
 
 abstract class MediaUtils {
     init {
         ConcurrentHashMap<Any, Any>()
     }
-
-    /**
-     * Copies the stream into the file from k0.c_2.G and loads a typeface from that file's path.
-     * The file is deleted on every exit. A RuntimeException gives null, and any other Throwable is
-     * rethrown after the delete. The result is also null when G gives no file or when k0.c_2.v
-     * returns false.
-     */
-    open fun createFromInputStream(context: Context, stream: InputStream): Typeface? {
-        val file = k0.c_2.G(context) ?: return null
-        val typeface: Typeface?
-        try {
-            typeface = if (k0.c_2.v(file, stream)) Typeface.createFromFile(file.path) else null
-        } catch (e: RuntimeException) {
-            file.delete()
-            return null
-        } catch (e: Throwable) {
-            file.delete()
-            throw e
-        }
-        file.delete()
-        return typeface
-    }
-
-    /**
-     * Same flow as createFromInputStream, but the file is filled from the resource by k0.c_2.u.
-     * The file is deleted on every exit, a RuntimeException gives null, and any other Throwable is
-     * rethrown after the delete.
-     */
-    open fun createFromResourcesFontFile(context: Context, resources: Resources, resourceId: Int, path: String?): Typeface? {
-        val file = k0.c_2.G(context) ?: return null
-        val typeface: Typeface?
-        try {
-            typeface = if (k0.c_2.u(file, resources, resourceId)) Typeface.createFromFile(file.path) else null
-        } catch (e: RuntimeException) {
-            file.delete()
-            return null
-        } catch (e: Throwable) {
-            file.delete()
-            throw e
-        }
-        file.delete()
-        return typeface
-    }
-
-    // Picks the font closest to regular weight, preferring upright styles.
-    open fun findBestInfo(fonts: Array<X0.e_2>): X0.e_2? {
-        // An empty array returns null, because best is never set.
-        var best: X0.e_2? = null
-        var bestScore = Int.MAX_VALUE
-        for (font in fonts) {
-            // The distance from 400 is doubled so that the d flag, worth 1, only decides between
-            // fonts at equal distance. For example, c=500 with d=false scores 200, and c=400 with
-            // d=true scores 1. Ties keep the earlier font because the comparison is strict.
-            val weightDistance = Math.abs(font.c - 400) * 2
-            val score = (if (font.d) 1 else 0) + weightDistance
-            if (best == null || bestScore > score) {
-                best = font
-                bestScore = score
-            }
-        }
-        return best
-    }
-
-    abstract fun createFromFontFamilyFilesResourceEntry(context: Context, entry: T0.c_2, resources: Resources): Typeface?
-
-    abstract fun createFromFontInfo(context: Context, fonts: Array<X0.e_2>): Typeface?
 
     companion object {
         @JvmField
@@ -188,13 +104,6 @@ abstract class MediaUtils {
 
         @JvmField
         var searchIcon: f_2? = null
-
-        @JvmStatic
-        fun rectContains(rect: d_2, x: Float, y: Float): Boolean {
-            // All four bounds are inclusive, so a point on an edge counts as inside. x is checked
-            // against a..c and y against b..d.
-            return x <= rect.c && rect.a <= x && y <= rect.d && rect.b <= y
-        }
 
         @JvmStatic
         fun divide(dividend: Long, divisor: Long, mode: RoundingMode): Long {
@@ -242,9 +151,6 @@ abstract class MediaUtils {
         }
 
         @JvmStatic
-        fun <E : Enum<E>> enumEntries(entries: Array<E>) = b_2(entries)
-
-        @JvmStatic
         fun equalsImpl(first: Int, second: Int): Boolean {
             return first == second
         }
@@ -268,68 +174,6 @@ abstract class MediaUtils {
             }
             builder.append("")
             return builder.toString()
-        }
-
-        @JvmStatic
-        fun minLinesConstrainerFrom(
-            previous: C.b_2?,
-            layoutDirection: L0.l_2,
-            style: x_2,
-            density: L0.b_2,
-            fontResolver: E0.d_2
-        ): C.b_2 {
-            // previous is reused only when all four inputs match it. layoutDirection and
-            // fontResolver are compared by identity, style by equality, and density by the value
-            // of a().
-            if (previous != null && layoutDirection === previous.a && style == previous.b &&
-                density.a() == previous.c.a() && fontResolver === previous.d
-            ) {
-                return previous
-            }
-            // Falls back to the single shared instance in C.b_2.h before building a new one.
-            val last = C.b_2.h
-            if (last != null && layoutDirection === last.a && style == last.b &&
-                density.a() == last.c.a() && fontResolver === last.d
-            ) {
-                return last
-            }
-            // The new instance replaces C.b_2.h, so any later caller whose inputs match it gets
-            // this same object.
-            val created = C.b_2(layoutDirection, c_2.o(style, layoutDirection), density, fontResolver)
-            C.b_2.h = created
-            return created
-        }
-
-        @JvmStatic
-        fun gcd(first: Long, second: Long): Long {
-            // k0.c_2.l runs on both arguments before any arithmetic.
-            k0.c_2.l("a", first)
-            k0.c_2.l("b", second)
-            // A zero argument returns the other one, so gcd(0, 0) is 0.
-            if (first == 0L) {
-                return second
-            }
-            if (second == 0L) {
-                return first
-            }
-            // The common powers of two are set aside and put back at the end as the smaller of the
-            // two counts. Example gcd(12, 18): 12 = 3<<2 and 18 = 9<<1, the odd loop yields 3, and
-            // 3<<1 gives 6.
-            val firstTwos = java.lang.Long.numberOfTrailingZeros(first)
-            var x = first shr firstTwos
-            val secondTwos = java.lang.Long.numberOfTrailingZeros(second)
-            var y = second shr secondTwos
-            while (x != y) {
-                val delta = x - y
-                // This is branch-free. minDeltaOrZero is delta when delta is negative and 0
-                // otherwise, so absDelta is |x - y| and y becomes min(x, y). x then takes |x - y|
-                // with its twos stripped. Both stay odd, and the loop ends when they are equal.
-                val minDeltaOrZero = (delta shr 63) and delta
-                val absDelta = delta - minDeltaOrZero - minDeltaOrZero
-                y += minDeltaOrZero
-                x = absDelta shr java.lang.Long.numberOfTrailingZeros(absDelta)
-            }
-            return x shl Math.min(firstTwos, secondTwos)
         }
 
         @JvmStatic
@@ -458,18 +302,6 @@ abstract class MediaUtils {
                 }
             }
             return false
-        }
-
-        @JvmStatic
-        fun allPointersAreMouse(event: m0.i_2): Boolean {
-            val changes = event.a as List<*>
-            val size = changes.size
-            for (index in 0 until size) {
-                if (!q_2.e((changes[index] as s_2).i, 2)) {
-                    return false
-                }
-            }
-            return true
         }
 
         @JvmStatic
@@ -682,11 +514,6 @@ abstract class MediaUtils {
         }
 
         @JvmStatic
-        fun focusTransactionManager(node: n_2): N_2 {
-            return ((r0.f_2.A(node) as u_2).focusOwner as e_2).c
-        }
-
-        @JvmStatic
         fun resetRange(array: Array<Any?>, fromIndex: Int, toIndex: Int) {
             // Clears the half-open range [fromIndex, toIndex). An empty or reversed range changes
             // nothing, and indexes outside the array throw.
@@ -733,7 +560,7 @@ abstract class MediaUtils {
         }
 
         @JvmStatic
-        fun MusicLibraryScreen(viewModel: LibraryViewModel, onSongPlay: h2.e_2<*, *, *>, composer: L.l_2, changed: Int) {
+        fun MusicLibraryScreen(viewModel: LibraryViewModel, onSongPlay: h2.e_2, composer: L.l_2, changed: Int) {
             val composerImpl = composer as L.p_2
             composerImpl.X(-187214111)
             // When changed has neither bit of 6 set, the composer is asked about viewModel. 4
@@ -1751,37 +1578,8 @@ abstract class MediaUtils {
         }
 
         @JvmStatic
-        fun pushIntArgument(operations: M.A_2, index: Int, value: Int) {
-            // Each index may be pushed at most once, tracked by one bit in g, and a second push
-            // throws. index must be below 32: Int shifts use only the low five bits, so 32 would
-            // reuse index 0's bit.
-            val mask = 1 shl index
-            val pushed = operations.g
-            if ((pushed and mask) != 0) {
-                val message = "Already pushed argument " + operations.f().b(index)
-                throw IllegalStateException(message.toString())
-            }
-            operations.g = mask or pushed
-            operations.c[operations.d - operations.f().a + index] = value
-        }
-
-        @JvmStatic
         fun readShowFolderDialog(state: b0_2<*>): Boolean {
             return state.value as Boolean
-        }
-
-        @JvmStatic
-        fun pushObjectArgument(operations: M.A_2, index: Int, value: Any?) {
-            // Same once-per-index rule as pushIntArgument, tracked by bits in h. index must stay
-            // below 32.
-            val mask = 1 shl index
-            val pushed = operations.h
-            if ((pushed and mask) != 0) {
-                val message = "Already pushed argument " + operations.f().c(index)
-                throw IllegalStateException(message.toString())
-            }
-            operations.h = mask or pushed
-            operations.e[operations.f - operations.f().b + index] = value
         }
 
         @JvmStatic
@@ -1886,8 +1684,8 @@ abstract class MediaUtils {
         fun CoverPreviewDialog(
             file: File,
             context: Context,
-            onSaveSuccess: h2.c_2<*, *>,
-            onDismiss: h2.a_2<*>,
+            onSaveSuccess: h2.c_2,
+            onDismiss: h2.a_2,
             composer: L.l_2,
             changed: Int
         ) {
@@ -1952,85 +1750,6 @@ abstract class MediaUtils {
         }
 
         @JvmStatic
-        suspend fun awaitAllPointersUp(scope: D_2): m0.i_2 {
-            // Keeps waiting until every change passes q_2.a, then returns that event. An event
-            // with no changes returns at once.
-            var event = scope.b(m0.j_2.Main) as m0.i_2
-            while (true) {
-                val changes = event.a as List<*>
-                val size = changes.size
-                var allUp = true
-                for (index in 0 until size) {
-                    if (!q_2.a(changes[index] as s_2)) {
-                        allUp = false
-                        break
-                    }
-                }
-                if (allUp) {
-                    return event
-                }
-                event = scope.b(m0.j_2.Main) as m0.i_2
-            }
-        }
-
-        @JvmStatic
-        suspend fun handleMouseClickSelection(scope: D_2, observer: e0_2, clickCounter: D.i_2, downEvent: m0.i_2) {
-            // Counts consecutive downs. The count grows only when the new down is within the limit
-            // from clickCounter.c and the c0 measure of its offset from the previous down is under
-            // 100. Any other down restarts the count at 1.
-            val previousChange = clickCounter.d as s_2?
-            val firstChange = (downEvent.a as List<*>)[0] as s_2
-            if (previousChange != null && firstChange.b - previousChange.b < (clickCounter.c as P0_2).b() &&
-                c0.c_2.c(c0.c_2.f(firstChange.c, previousChange.c)).toDouble() < 100.0
-            ) {
-                clickCounter.b++
-            } else {
-                clickCounter.b = 1
-            }
-            // The previous down is stored before the selection checks, so a down that starts no
-            // selection still counts toward the next one.
-            clickCounter.d = firstChange
-            val downChange = (downEvent.a as List<*>)[0] as s_2
-            val clicks = clickCounter.b
-            // One click uses D.p_2.d, two use D.p_2.e, and three or more use D.p_2.f.
-            val adjustment: A2.a_2 = if (clicks != 1) {
-                if (clicks != 2) D.p_2.f else D.p_2.e
-            } else {
-                D.p_2.d
-            }
-            val downPosition = downChange.c
-            val state = observer.a as D.S_2
-            var started = false
-            // Selection starts only with non-empty text and a layout whose d() is non-null.
-            // Otherwise it returns without waiting for a drag.
-            if (state.i().a.a.length != 0) {
-                val layoutResult = state.d
-                if (layoutResult != null && layoutResult.d() != null) {
-                    state.i?.a()
-                    state.k = downPosition
-                    state.p = -1
-                    state.f(true)
-                    D.S_2.a(state, state.i(), state.k, true, false, adjustment, false)
-                    started = true
-                }
-            }
-            if (!started) {
-                return
-            }
-            val dragged = G.c(scope, downChange.a, B.S_2(observer, adjustment, 3)) as Boolean
-            if (dragged) {
-                val changes = scope.i.g.a as List<*>
-                val size = changes.size
-                for (index in 0 until size) {
-                    val change = changes[index] as s_2
-                    if (q_2.b(change)) {
-                        change.a()
-                    }
-                }
-            }
-        }
-
-        @JvmStatic
         fun rangeEquals(array: Array<Any?>, offset: Int, length: Int, other: List<*>): Boolean {
             // Sizes must match exactly. Elements are compared with ==, so equal but distinct
             // objects match. offset + length must fit inside array.
@@ -2043,69 +1762,6 @@ abstract class MediaUtils {
                 }
             }
             return true
-        }
-
-        @JvmStatic
-        fun rangeToString(array: Array<Any?>, offset: Int, length: Int, thisCollection: V1.f_2<*>): String {
-            val builder = StringBuilder(length * 3 + 2)
-            builder.append("[")
-            for (index in 0 until length) {
-                if (index > 0) {
-                    builder.append(", ")
-                }
-                val element = array[offset + index]
-                // An element that is the collection itself prints as a placeholder. Its own string
-                // form would contain itself.
-                if (element === thisCollection) {
-                    builder.append("(this Collection)")
-                } else {
-                    builder.append(element)
-                }
-            }
-            return builder.append("]").toString()
-        }
-
-        @JvmStatic
-        suspend fun handleTouchSelection(scope: D_2, observer: B.s0_2, downEvent: m0.i_2) {
-            try {
-                val firstDown = V1.l_2.e0(downEvent.a as List<*>) as s_2
-                val dragStart = G.b(scope, firstDown.a) as s_2? ?: return
-                val position = dragStart.c
-                // Returns without calling the observer when there is no drag start, or when the c0
-                // measure of the move is not below scope.l().d().
-                if (!(c0.c_2.c(c0.c_2.f(firstDown.c, position)) < scope.l().d())) {
-                    return
-                }
-                observer.c(position)
-                val dragged = G.c(scope, dragStart.a, n0_2(observer, 1)) as Boolean
-                // After a drag, the observer gets a(). When no drag happens it gets d() instead.
-                if (dragged) {
-                    val changes = scope.i.g.a as List<*>
-                    val size = changes.size
-                    for (index in 0 until size) {
-                        val change = changes[index] as s_2
-                        if (q_2.b(change)) {
-                            change.a()
-                        }
-                    }
-                    observer.a()
-                    return
-                }
-                observer.d()
-            } catch (e: CancellationException) {
-                observer.d()
-                throw e
-            }
-        }
-
-        @JvmStatic
-        fun applyAlpha(modifier: X.r_2, alpha: Float): X.r_2 {
-            // An alpha of exactly 1 returns the same modifier and adds nothing.
-            return if (alpha != 1.0f) {
-                androidx.compose.ui.graphics.a_2.b(modifier, 0.0f, 0.0f, alpha, 0.0f, null, true, 126971)
-            } else {
-                modifier
-            }
         }
 
         @JvmStatic

@@ -43,7 +43,7 @@ class ComposeSlotContent(
                 // non-empty.
                 if (((state as MutableState<*>).value as String).length > 0) {
                     IconButton(onClick = { (payload as LibraryViewModel).clearSearchQuery() }) {
-                        Icon(Icons.Filled.Clear, contentDescription = null)
+                        Icon(Icons.Filled.Clear, contentDescription = "清除")
                     }
                 }
             }

@@ -2,6 +2,9 @@ package app.playlist
 
 import app.library.LibraryViewModel
 import app.menu.SortMenuItems
+import app.work.MediaType
+import com.synetec.musicli.data.Playlist
+import com.synetec.musicli.data.Song
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -32,7 +35,7 @@ import androidx.compose.ui.unit.dp
  */
 @Composable
 fun RowScope.LibraryTopBarActions(
-    onNavigate: (String) -> Unit,
+    onNavigate: (MediaType) -> Unit,
     hiddenState: MutableState<Boolean>,
     menuExpandedState: MutableState<Boolean>,
     viewModel: LibraryViewModel,
@@ -100,7 +103,7 @@ fun ColumnScope.PlaylistSheetContent(
                 content = remember(songsState, viewModel) {
                     // Keyed only on songsState and viewModel. flagState and pendingState stay as
                     // first captured until one of those keys changes.
-                    PlaylistListContent(songsState, viewModel, flagState, pendingState)
+                    PlaylistListBuilder(songsState as MutableState<List<Playlist>>, viewModel, flagState as MutableState<Set<Long>>, pendingState as MutableState<Song?>)
                 }
             )
         }

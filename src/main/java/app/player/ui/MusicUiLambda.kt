@@ -49,7 +49,7 @@ internal class MusicUiLambda(private val kind: Int, private val payloadA: Any) :
                 // Item order is fixed: leading, optional year/genre/track/disc rows, middle, rows
                 // 5 and 6, optional bitrate/sample-rate, row 9, trailing, row 0. A null field adds
                 // no row.
-                lazyColumn.item(content = ToolbarLambdas.leadingItem)
+                lazyColumn.item(content = ToolbarLambdas.searchLambda)
                 if (song.year != null) {
                     lazyColumn.item { SongInfoLambda(song, 1).invoke(this, currentComposer, 0) }
                 }
@@ -62,7 +62,7 @@ internal class MusicUiLambda(private val kind: Int, private val payloadA: Any) :
                 if (song.discNumber != null) {
                     lazyColumn.item { SongInfoLambda(song, 4).invoke(this, currentComposer, 0) }
                 }
-                lazyColumn.item(content = ToolbarLambdas.middleItem)
+                lazyColumn.item(content = ToolbarLambdas.sortToolbarLambda)
                 lazyColumn.item { SongInfoLambda(song, 5).invoke(this, currentComposer, 0) }
                 lazyColumn.item { SongInfoLambda(song, 6).invoke(this, currentComposer, 0) }
                 if (song.bitrate != null) {
@@ -73,7 +73,7 @@ internal class MusicUiLambda(private val kind: Int, private val payloadA: Any) :
                 }
                 lazyColumn.item { SongInfoLambda(song, 9).invoke(this, currentComposer, 0)
                 }
-                lazyColumn.item(content = ToolbarLambdas.trailingItem)
+                lazyColumn.item(content = ToolbarLambdas.selectAllLambda)
                 lazyColumn.item { SongInfoLambda(song, 0).invoke(this, currentComposer, 0) }
                 return Unit
             }

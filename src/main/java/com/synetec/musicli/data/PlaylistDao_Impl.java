@@ -372,7 +372,10 @@ public final class PlaylistDao_Impl implements PlaylistDao {
   }
 
   private static Playlist __entityCursorConverter_Playlist(final Cursor _cursor) {
-    return new Playlist(_cursor.getLong(d1.c_2.o(_cursor, "id")), _cursor.getString(d1.c_2.o(_cursor, "name")), _cursor.getInt(d1.c_2.o(_cursor, "sortOrder")));
+    return new Playlist(
+        _cursor.getLong(d1.c_2.o(_cursor, "id")),
+        _cursor.getString(d1.c_2.o(_cursor, "name")),
+        _cursor.getInt(d1.c_2.o(_cursor, "sortOrder")));
   }
 
   /** Reads every row into a Song, in the column order of SongDao_Impl, and closes the cursor. */

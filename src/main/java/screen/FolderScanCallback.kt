@@ -10,10 +10,11 @@ import app.work.MediaType
 class FolderScanCallback(
     context: Context,
     viewModel: LibraryViewModel,
-    launcher: ManagedActivityResultLauncher<String, Boolean>,
+    launcher: ManagedActivityResultLauncher<*, *>,
     private val kind: Int,
 ) : (MediaType) -> Unit {
-    private val handler = PermissionRequestHandler(context, viewModel, launcher)
+    @Suppress("UNCHECKED_CAST")
+    private val handler = PermissionRequestHandler(context, viewModel, launcher as ManagedActivityResultLauncher<String, Boolean>)
 
     override fun invoke(type: MediaType) = handler(type)
 }

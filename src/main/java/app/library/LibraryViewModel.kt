@@ -8,6 +8,8 @@ import app.draw.LibraryScanner
 import app.metadata.MusicPlayer
 import app.playlist.LibraryTab
 import app.work.MediaType
+import com.synetec.musicli.data.AlbumGroup
+import com.synetec.musicli.data.ArtistGroup
 import com.synetec.musicli.data.Playlist
 import com.synetec.musicli.data.Song
 import com.synetec.musicli.data.SongRepository
@@ -15,8 +17,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import t2.I_2
+import tags.FolderScanSettings
 
 class LibraryViewModel(
     application: Application,
@@ -26,76 +32,79 @@ class LibraryViewModel(
     val metadataStore: MusicPlayer
 ) : AndroidViewModel(application) {
 
-    private val prefs = application.getSharedPreferences("library_prefs", Context.MODE_PRIVATE)
+    @JvmField val prefs = application.getSharedPreferences("library_prefs", Context.MODE_PRIVATE)
 
-    private val _albumSortOption =
-        MutableStateFlow<List<Any>>(emptyList())
-    val albumSortOptionState: MutableStateFlow<List<Any>> = _albumSortOption
+    // The folders found for the folder dialog (MusicFolder)
+    @JvmField val albumSortOption =
+        I_2<List<Any>>(emptyList())
+    val albumSortOptionState: MutableStateFlow<List<Any>> = albumSortOption
 
-    private val _permissionGranted =
-        MutableStateFlow<Boolean>(false)
-    val permissionGrantedState: MutableStateFlow<Boolean> = _permissionGranted
+    // Whether the folder dialog is shown
+    @JvmField val permissionGranted =
+        I_2<Boolean>(false)
+    val permissionGrantedState: MutableStateFlow<Boolean> = permissionGranted
 
-    private val _excludeUnder60s =
-        MutableStateFlow<Boolean>(prefs.getBoolean("exclude_under_60s", true))
-    val excludeUnder60sState: MutableStateFlow<Boolean> = _excludeUnder60s
+    @JvmField val excludeUnder60s =
+        I_2<Boolean>(prefs.getBoolean("exclude_under_60s", true))
+    val excludeUnder60sState: MutableStateFlow<Boolean> = excludeUnder60s
 
-    private val _scannedCount = MutableStateFlow(0)
-    val scannedCountState: MutableStateFlow<Int> = _scannedCount
+    // The library's song count (set with each song list)
+    @JvmField val scannedCount = I_2(0)
+    val scannedCountState: MutableStateFlow<Int> = scannedCount
 
-    private val _totalCount = MutableStateFlow(0)
-    val totalCountState: MutableStateFlow<Int> = _totalCount
+    @JvmField val totalCount = I_2(0)
+    val totalCountState: MutableStateFlow<Int> = totalCount
 
-    private val _scanning =
-        MutableStateFlow<Boolean>(false)
-    val scanningState: MutableStateFlow<Boolean> = _scanning
+    @JvmField val scanning =
+        I_2<Boolean>(false)
+    val scanningState: MutableStateFlow<Boolean> = scanning
 
-    private val _scanType = MutableStateFlow(MediaType.AUDIO)
-    val scanTypeState: MutableStateFlow<MediaType> = _scanType
+    @JvmField val scanType = I_2(MediaType.AUDIO)
+    val scanTypeState: MutableStateFlow<MediaType> = scanType
+
+    @JvmField val songSortOption =
+        I_2<List<Any>>(emptyList())
+
+    @JvmField val scanState =
+        I_2(ScanState.IDLE)
 
     /**
      * Explicit backing field: callers see a read-only StateFlow, while this class writes the
      * MutableStateFlow directly.
      */
-    val songSortOption: StateFlow<List<Any>>
-        field = MutableStateFlow<List<Any>>(emptyList())
-
-    val scanState: StateFlow<ScanState>
-        field = MutableStateFlow(ScanState.IDLE)
-
     val scanCounts: StateFlow<Pair<Int, Int>>
         field = MutableStateFlow(Pair(0, 0))
 
     val syncCounts: StateFlow<Pair<Int, Int>>
         field = MutableStateFlow(Pair(0, 0))
 
-    val searchQuery: StateFlow<String>
-        field = MutableStateFlow<String>("")
+    @JvmField val searchQuery =
+        I_2<String>("")
 
-    val sortBy: StateFlow<SortBy>
-        field = MutableStateFlow(SortBy.TITLE)
+    @JvmField val sortBy =
+        I_2(SortBy.TITLE)
 
-    val selectedMusicFolders: StateFlow<Set<String>>
+    @JvmField val selectedMusicFolders =
         /**
          * toSet() copies the preference set, since the set returned by SharedPreferences must not
          * be modified.
          */
-        field = MutableStateFlow<Set<String>>(prefs.getStringSet("selected_music_folders", emptySet())?.toSet() ?: emptySet())
+        I_2<Set<String>>(prefs.getStringSet("selected_music_folders", emptySet())?.toSet() ?: emptySet())
 
-    val selectedVideoFolders: StateFlow<Set<String>>
-        field = MutableStateFlow<Set<String>>(prefs.getStringSet("selected_video_folders", emptySet())?.toSet() ?: emptySet())
+    @JvmField val selectedVideoFolders =
+        I_2<Set<String>>(prefs.getStringSet("selected_video_folders", emptySet())?.toSet() ?: emptySet())
 
-    val selectedFolders: StateFlow<Set<String>>
-        field = MutableStateFlow<Set<String>>(emptySet())
+    @JvmField val selectedFolders =
+        I_2<Set<String>>(emptySet())
 
-    val pendingFolders: StateFlow<Set<String>>
-        field = MutableStateFlow<Set<String>>(emptySet())
+    @JvmField val pendingFolders =
+        I_2<Set<String>>(emptySet())
 
-    val selectedTab: StateFlow<LibraryTab>
+    @JvmField val selectedTab =
         /**
          * The tab is stored by enum name; a missing or unrecognised name falls back to SONGS.
          */
-        field = MutableStateFlow(
+        I_2(
             prefs.getString("selected_tab", LibraryTab.SONGS.name)
                 ?.let { txt ->
                     try { LibraryTab.valueOf(txt) } catch (_: Exception) { LibraryTab.SONGS }
@@ -105,24 +114,49 @@ class LibraryViewModel(
     // Id of the song whose metadata is being updated, null when idle
     val selectedSong: MutableStateFlow<Long?> = MutableStateFlow(null)
 
-    val playlists: Flow<List<Playlist>> get() = repository.allPlaylists
+    val playlists: Flow<List<Playlist>> get() = repository.getAllPlaylists()
 
     /**
      * Keeps the upstream collected for 5 s after the last subscriber leaves, so a configuration
      * change doesn't restart it; emits an empty list until the first value arrives.
      */
-    val artistGroups: StateFlow<List<Pair<String, List<Song>>>> = repository.songsGroupedByArtist
+    val artistGroups: StateFlow<List<ArtistGroup>> = repository.getSongsGroupedByArtist()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
-    val albumGroups: StateFlow<List<Pair<String, List<Song>>>> = repository.songsGroupedByAlbum
+    val albumGroups: StateFlow<List<AlbumGroup>> = repository.getSongsGroupedByAlbum()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
     init {
-        viewModelScope.launch { SongLoader(this@LibraryViewModel) }
+        viewModelScope.launch { SongLoader(this@LibraryViewModel).load() }
+    }
+
+    // The library screen reads these under its own names.
+    val songs: StateFlow<List<Any>> get() = songSortOption
+    val isScanning: StateFlow<Boolean> get() = scanning
+    val libraryStats: StateFlow<Int> get() = scannedCount
+    val sortMode: StateFlow<SortBy> get() = sortBy
+    val folders: StateFlow<List<Any>> get() = albumSortOption
+    val showFolderDialog: StateFlow<Boolean> get() = permissionGranted
+    val itunesProgress: StateFlow<Pair<Int, Int>> get() = scanCounts
+    val lyricsProgress: StateFlow<Pair<Int, Int>> get() = syncCounts
+    val matchCandidates: Flow<List<Playlist>> get() = playlists
+
+    // True while the folder list of a scan is being read
+    @JvmField val foldersLoading = I_2(false)
+
+    val folderScanSettings: StateFlow<FolderScanSettings> = combine(scanType, excludeUnder60s) { type, exclude -> FolderScanSettings(type, exclude) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, FolderScanSettings(scanType.value, excludeUnder60s.value))
+
+    // Id of the song the player holds, null when none
+    val currentSongId: StateFlow<Long?> = metadataStore.currentSongFlow.map { it?.id }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    fun clearSearchQuery() {
+        searchQuery.value = ""
     }
 
     fun startScan(type: MediaType) {
-        _scanType.value = type
+        scanType.value = type
         // VIDEO uses the video folder set and every other type uses the music folders; both
         // selected and pending sets are filled before the refresh starts.
         val folders = if (type == MediaType.VIDEO) selectedVideoFolders.value else selectedMusicFolders.value

@@ -802,8 +802,8 @@ abstract class MediaUtils {
                     2 -> {
                         composerImpl.W(-65695750)
                         val progress = readItunesProgress(itunesProgressState)
-                        val done = (progress.e as Number).toInt()
-                        val total = (progress.f as Number).toInt()
+                        val done = (progress.first as Number).toInt()
+                        val total = (progress.second as Number).toInt()
                         if (total > 0) {
                             StatusText(
                                 B.o_2.d(done, total, "iTunes \u8865\u5168\u4e2d... ", "/"),
@@ -815,8 +815,8 @@ abstract class MediaUtils {
                     3 -> {
                         composerImpl.W(-65444030)
                         val progress = readLyricsProgress(lyricsProgressState)
-                        val done = (progress.e as Number).toInt()
-                        val total = (progress.f as Number).toInt()
+                        val done = (progress.first as Number).toInt()
+                        val total = (progress.second as Number).toInt()
                         if (total > 0) {
                             StatusText(
                                 B.o_2.d(done, total, "\u4e0b\u8f7d\u6b4c\u8bcd\u4e2d... ", "/"),

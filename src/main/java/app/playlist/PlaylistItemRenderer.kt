@@ -19,8 +19,6 @@ import com.synetec.musicli.data.Playlist
 import com.synetec.musicli.data.Song
 import app.library.LibraryViewModel
 import app.listitems.PlaylistRowContent
-import app.listitems.SongRowContent
-import app.songs.SongListHandler
 import org.burnoutcrew.reorderable.ReorderableItem
 import org.burnoutcrew.reorderable.ReorderableLazyListState
 
@@ -69,33 +67,6 @@ fun LazyItemScope.PlaylistItemRenderer(
         }
     }
     HorizontalDivider(
-        color = MaterialTheme.colorScheme.outlineVariant.copy(alpha = 0.5f)
-    )
-}
-
-@OptIn(ExperimentalFoundationApi::class)
-@Composable
-fun LazyItemScope.SongItemRenderer(
-    songs: List<Song>,
-    index: Int,
-    reorderState: ReorderableLazyListState,
-    handler: SongListHandler,
-    itemState: MutableState<*>
-) {
-    val song = songs[index]
-    // The reorder key must match the key the enclosing lazy list gives this item, here the song
-    // id.
-    ReorderableItem(
-        reorderState,
-        key = song.id,
-        modifier = Modifier.animateItemPlacement(),
-        index = null,
-        orientationLocked = false
-    ) { isDragging ->
-        SongRowContent(song, reorderState, handler, itemState, isDragging)
-    }
-    HorizontalDivider(
-        modifier = Modifier.padding(horizontal = 16.dp),
         color = MaterialTheme.colorScheme.outlineVariant.copy(alpha = 0.5f)
     )
 }

@@ -11,9 +11,9 @@ class SongEditCallback(
 ) : (Song?, String, String, String, Boolean) -> Unit {
     override fun invoke(song: Song?, newTitle: String, newArtist: String, newAlbum: String, writeToFile: Boolean) {
         // Launched in viewModelScope, so the refresh is cancelled once the view model is cleared;
-        // a null song is passed on unchanged.
+        // a null song changes nothing.
         viewModel.viewModelScope.launch(
-            block = SongMetadataRefresher(viewModel, song, writeToFile, newTitle, newArtist, newAlbum)
+            block = { if (song != null) SongMetadataRefresher(viewModel, song, writeToFile, newTitle, newArtist, newAlbum)() }
         )
     }
 }

@@ -33,7 +33,7 @@ class SongItemContent(
             onSelect = remember(onSelect, songs, index) {
                 // This action is keyed on the callback, list and position, so it is rebuilt when
                 // any of them changes. The per-song actions are keyed only on the song.
-                ListSelectionAction(onSelect, songs, index, currentSongId, if (first) 0 else 1)
+                ListSelectionAction(onSelect as (Any?, Any?) -> Any?, songs, index, currentSongId, if (first) 0 else 1)
             },
             onToggleFavorite = remember(song) { SongStateAction(song, favoriteState, currentSongId, if (first) 8 else 12) },
             onAddToQueue = remember(song) { SongStateAction(song, queueState, currentSongId, if (first) 9 else 13) },

@@ -44,7 +44,7 @@ class SongItemsContent(
             remember(song) { SongSelectionAction(song, editRequest, groupMode) }
         // Keyed on position, not song, so each row index gets its own action.
         val groupCallback = remember(itemContent, group, index) {
-            GroupSongsAction(itemContent, group, index, editRequest, groupMode)
+            GroupSongsAction(itemContent as (Any?, Any?) -> Any?, group, index, editRequest, groupMode)
         }
         // Each groupMode gets four field codes: mode 0 uses 0..3, mode 1 uses 4..7.
         val fieldOffset = groupMode * 4

@@ -28,28 +28,28 @@ import com.synetec.musicli.data.Song
 fun SongRow(
     song: Song,
     isCurrent: Boolean,
-    onSelectSong: () -> Unit,
-    onSelect: () -> Unit,
-    onToggleFavorite: () -> Unit,
-    onAddToQueue: () -> Unit,
-    onPlayNext: () -> Unit,
-    onRemove: () -> Unit,
-    onMoreClick: () -> Unit,
+    onSelectSong: () -> Any?,
+    onSelect: () -> Any?,
+    onToggleFavorite: () -> Any?,
+    onAddToQueue: () -> Any?,
+    onPlayNext: () -> Any?,
+    onRemove: () -> Any?,
+    onMoreClick: () -> Any?,
 ) {
     Column {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            SongRow(song, onSelect)
-            IconButton(onClick = onMoreClick) {
+            SongRow(song) { onSelect() }
+            IconButton(onClick = { onMoreClick() }) {
                 Icon(if (song.isFavorite) H2.d_2.E() else z1.a_2.x(), contentDescription = "收藏")
             }
-            IconButton(onClick = onSelectSong) { Icon(if (isCurrent) Icons.Filled.ExpandLess else Icons.Filled.ExpandMore, contentDescription = "更多") }
+            IconButton(onClick = { onSelectSong() }) { Icon(if (isCurrent) Icons.Filled.ExpandLess else Icons.Filled.ExpandMore, contentDescription = "更多") }
         }
         if (isCurrent) {
             Row {
-                TextButton(onClick = onToggleFavorite) { Text("添加到歌单") }
-                TextButton(onClick = onAddToQueue) { Text("详情") }
-                TextButton(onClick = onPlayNext) { Text("编辑") }
-                TextButton(onClick = onRemove) { Text("删除") }
+                TextButton(onClick = { onToggleFavorite() }) { Text("添加到歌单") }
+                TextButton(onClick = { onAddToQueue() }) { Text("详情") }
+                TextButton(onClick = { onPlayNext() }) { Text("编辑") }
+                TextButton(onClick = { onRemove() }) { Text("删除") }
             }
         }
     }

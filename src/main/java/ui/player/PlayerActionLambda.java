@@ -216,7 +216,7 @@ public final class PlayerActionLambda implements Function2 {
                         return unit;
                     }
                 }
-                IconKt.Icon(MediaUtils.searchIcon(), "搜索歌词", androidx.compose.foundation.layout.c_2.l(companion, 20), ((ColorScheme) ((ComposerImpl) composer).consume(ContentColorKey.key)).iconColor, (Composer) composer, 432, 0);
+                IconKt.Icon(MediaUtils.getSearchIcon(), "搜索歌词", androidx.compose.foundation.layout.c_2.l(companion, 20), ((ColorScheme) ((ComposerImpl) composer).consume(ContentColorKey.key)).iconColor, (Composer) composer, 432, 0);
                 return unit;
             case 9:
                 if ((((Number) flags).intValue() & 3) == 2) {

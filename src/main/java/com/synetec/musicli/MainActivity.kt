@@ -1,6 +1,96 @@
 package com.synetec.musicli
 
+import android.os.Bundle
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.BackHandler
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.library.LibraryViewModel
+import app.library.SyncService
+import app.media.MediaUtils
+import app.player.ui.AdjustPositionAction
+import app.player.ui.ClickAction
+import app.player.ui.MusicUiLambda
+import app.player.ui.SeekToOffsetAction
+import app.playlist.LifecycleStateEffect
+import com.synetec.musicli.app.MusicApp
+import kotlinx.coroutines.launch
+import ui.player.NavComposables
 
 /** The launcher activity; it hosts the library, player and playlist screens. */
-class MainActivity : ComponentActivity()
+class MainActivity : ComponentActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val app = application as MusicApp
+        val container = app.container
+        val factory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = LibraryViewModel(
+                app, container.songRepository, container.queue, container.lazyCore.value as SyncService, container.getPlayer(app)
+            ) as T
+        }
+        val libraryViewModel = ViewModelProvider(this, factory)[LibraryViewModel::class.java]
+        val onSongPlay = h2.e_2 { _, _ -> Unit }
+        setContent { MainScreen(this, libraryViewModel, onSongPlay) }
+    }
+}
+
+/**
+ * The three sections (library, now playing, playlists) in a pager that loops: it starts at page 15
+ * and is kept near it in groups of three, so page % 3 is the section. Back twice within 2 s leaves.
+ */
+@Composable
+private fun MainScreen(activity: ComponentActivity, libraryViewModel: LibraryViewModel, onSongPlay: h2.e_2) {
+    val snackbarHostState = remember { SnackbarHostState() }
+    // Shows a message in the snackbar (the share dialog's "已保存到相册")
+    val showMessage = remember(snackbarHostState) { MusicUiLambda(0, snackbarHostState) }
+    val backPressedAt = remember { mutableLongStateOf(0L) }
+    BackHandler { ClickAction(activity, backPressedAt, 0).invoke() }
+    val isVisible = remember { mutableStateOf(true) }
+    val resumeTime = remember { mutableLongStateOf(0L) }
+    LifecycleStateEffect(activity, isVisible, resumeTime)
+    val pagerState = rememberPagerState(initialPage = 15) { 30 }
+    LaunchedEffect(pagerState.currentPage) { AdjustPositionAction(pagerState).invoke(this) }
+    val scope = rememberCoroutineScope()
+    val section = pagerState.currentPage % 3
+    Scaffold(
+        snackbarHost = { SnackbarHost(snackbarHostState) },
+        bottomBar = {
+            NavigationBar {
+                listOf(NavComposables.navLambdaOne, NavComposables.navLambdaTwo, NavComposables.navLambdaThree)
+                    .forEachIndexed { index, icon ->
+                        NavigationBarItem(
+                            selected = section == index,
+                            onClick = { scope.launch { SeekToOffsetAction(pagerState, pagerState.currentPage + index - section).invoke(this) } },
+                            icon = icon
+                        )
+                    }
+            }
+        }
+    ) {
+        HorizontalPager(state = pagerState) { page ->
+            when (page % 3) {
+                0 -> MediaUtils.MusicLibraryScreen(libraryViewModel, onSongPlay, currentComposer as L.l_2, 0)
+                // The now-playing and playlists screens come with their issues.
+                1 -> Text("正在播放")
+                else -> Text("歌单")
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.playlist
+
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.synetec.musicli.data.Song
+import app.listitems.SongRowContent
+import app.songs.SongListHandler
+import org.burnoutcrew.reorderable.ReorderableItem
+import org.burnoutcrew.reorderable.ReorderableLazyListState
+
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+fun LazyItemScope.SongItemRenderer(
+    songs: List<Song>,
+    index: Int,
+    reorderState: ReorderableLazyListState,
+    handler: SongListHandler,
+    itemState: MutableState<*>
+) {
+    val song = songs[index]
+    // The reorder key must match the key the enclosing lazy list gives this item, here the song
+    // id.
+    ReorderableItem(
+        reorderState,
+        key = song.id,
+        modifier = Modifier.animateItemPlacement(),
+        index = null,
+        orientationLocked = false
+    ) { isDragging ->
+        SongRowContent(song, reorderState, handler, itemState, isDragging)
+    }
+    HorizontalDivider(
+        modifier = Modifier.padding(horizontal = 16.dp),
+        color = MaterialTheme.colorScheme.outlineVariant.copy(alpha = 0.5f)
+    )
+}

@@ -733,7 +733,7 @@ abstract class MediaUtils {
         }
 
         @JvmStatic
-        fun MusicLibraryScreen(viewModel: LibraryViewModel, onSongPlay: h2.e_2<*, *, *>, composer: L.l_2, changed: Int) {
+        fun MusicLibraryScreen(viewModel: LibraryViewModel, onSongPlay: h2.e_2, composer: L.l_2, changed: Int) {
             val composerImpl = composer as L.p_2
             composerImpl.X(-187214111)
             // When changed has neither bit of 6 set, the composer is asked about viewModel. 4
@@ -1886,8 +1886,8 @@ abstract class MediaUtils {
         fun CoverPreviewDialog(
             file: File,
             context: Context,
-            onSaveSuccess: h2.c_2<*, *>,
-            onDismiss: h2.a_2<*>,
+            onSaveSuccess: h2.c_2,
+            onDismiss: h2.a_2,
             composer: L.l_2,
             changed: Int
         ) {

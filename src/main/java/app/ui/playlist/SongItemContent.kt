@@ -13,7 +13,7 @@ class SongItemContent(
     val song: Song,
     val dragState: o_2,
     val viewModel: MusicViewModel,
-    val draggingState: b0_2
+    val draggingState: b0_2<*>
 ) : g_2 {
     /**
      * All four arguments are cast without checks, so a wrong type throws ClassCastException.

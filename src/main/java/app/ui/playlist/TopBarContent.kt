@@ -14,9 +14,9 @@ import u.Z_2
 class TopBarContent(
     val hidden: Boolean,
     val viewModel: MusicViewModel,
-    val expandedState: b0_2,
-    val titleState: b0_2,
-    val countState: b0_2
+    val expandedState: b0_2<*>,
+    val titleState: b0_2<*>,
+    val countState: b0_2<*>
 ) : Function3<Z_2, l_2, Int, Unit> {
     override fun invoke(p1: Z_2, p2: l_2, p3: Int) {
 

@@ -1,0 +1,188 @@
+// Stand-in for the phone: the start command (boots the app under Robolectric, prints the screen, applies actions).
+package launcher
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.platform.ComposeView
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The app's start command, not a test (surefire runs it only when named, see README.md):
+ *
+ *     mvn -q test -Dtest=Launcher -Dtaps="歌手;back;type:搜索=周杰伦"
+ *
+ * Boots the manifest's MAIN/LAUNCHER activity (MainActivity) under Robolectric and prints the screen:
+ * the UI toolkit's node tree, one node a line (kind, "text", label=, (description), [x]/[ ] checked,
+ * value=, {callbacks}), and the texts of plain Android views. Then it applies each ';'-separated action,
+ * lets the main looper and background work settle, and prints the screen again:
+ * - `TEXT`: tap what shows that text or content description (its nearest node with onClick; a
+ *   checkbox or switch toggles). While a dialog, sheet or menu shows, only it can be tapped.
+ * - `long:TEXT`: long-press it (onLongClick).
+ * - `type:FIELD=VALUE`: type VALUE into the text field whose label, placeholder, description or current
+ *   value is FIELD (`type:=VALUE`: the first field).
+ * - `back`: dismiss the dialog, sheet or menu that shows, else press the system back button.
+ * A toast shown by an action is printed as `(toast: ...)`. An action that finds nothing fails the run.
+ */
+@RunWith(RobolectricTestRunner::class)
+class Launcher {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var current: ActivityController<out Activity>
+    private var toasts = 0
+
+    @Test
+    fun launch() {
+        start(app.packageManager.getLaunchIntentForPackage(app.packageName)
+            ?: throw AssertionError("the manifest has no MAIN/LAUNCHER activity"))
+        settle()
+        show("start")
+        val actions = System.getProperty("taps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
+        for (action in actions) {
+            when {
+                action == "back" -> back()
+                action.startsWith("type:") -> action.removePrefix("type:").split('=', limit = 2).let { type(it[0], it.getOrElse(1) { "" }) }
+                action.startsWith("long:") -> tap(action.removePrefix("long:"), "onLongClick")
+                else -> tap(action, "onClick")
+            }
+            settle()
+            followStartedActivity()
+            show(action)
+        }
+    }
+
+    private fun start(intent: Intent) {
+        val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
+        @Suppress("UNCHECKED_CAST")
+        current = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup()
+    }
+
+    private fun followStartedActivity() {
+        val next = shadowOf(current.get()).nextStartedActivity ?: return
+        val pkg = next.component?.packageName ?: app.packageManager.resolveActivity(next, 0)?.activityInfo?.packageName
+        if (pkg == app.packageName) {
+            current.pause().stop()
+            start(next)
+            settle()
+        } else {
+            println("(started outside the app: $next)")
+        }
+    }
+
+    /** Runs the main looper until the screen stops changing (background work posts back to it). */
+    private fun settle() {
+        var last = ""
+        var same = 0
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val now = screenText()
+            same = if (now == last) same + 1 else 0
+            if (same >= 5) return
+            last = now
+            Thread.sleep(20)
+        }
+    }
+
+    // ---- what shows ----
+
+    /** The window of a dialog showing over the current activity (on top), then the activity's window. */
+    private fun windows(): List<View> {
+        val activity = current.get()
+        val dialog = ShadowDialog.getLatestDialog()
+            ?.takeIf { it.isShowing && (it.ownerActivity == null || it.ownerActivity === activity) }
+        return listOfNotNull(dialog?.window?.decorView, activity.window.decorView)
+    }
+
+    private fun shownViews(v: View): List<View> =
+        if (!v.isShown) emptyList()
+        else listOf(v) + if (v is ViewGroup && v !is ComposeView) (0 until v.childCount).flatMap { shownViews(v.getChildAt(it)) } else emptyList()
+
+    private fun viewText(v: View): String? =
+        (v as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() } ?: v.contentDescription?.toString()
+
+    private fun composeRoots(): List<LayoutNode> = windows().flatMap { shownViews(it) }.filterIsInstance<ComposeView>().map { it.root }
+
+    /** Nodes that can be tapped now: inside the last overlay (a node with onDismissRequest) if one shows. */
+    private fun reachable(): List<Pair<LayoutNode, List<LayoutNode>>> {
+        val all = composeRoots().flatMap { withAncestors(it, emptyList()) }
+        val overlay = all.lastOrNull { it.first.callbacks.containsKey("onDismissRequest") }?.first ?: return all
+        return all.filter { (node, above) -> node === overlay || overlay in above }
+    }
+
+    private fun withAncestors(node: LayoutNode, above: List<LayoutNode>): List<Pair<LayoutNode, List<LayoutNode>>> =
+        listOf(node to above) + node.children.flatMap { withAncestors(it, above + node) }
+
+    private fun screenText(): String = buildString {
+        for (root in windows()) {
+            for (v in shownViews(root)) {
+                if (v is ComposeView) append(v.root.dump("   "))
+                else viewText(v)?.let { append("   ").append(v.javaClass.simpleName).append(" \"").append(it).append("\"\n") }
+            }
+        }
+    }
+
+    private fun show(title: String) {
+        val activity = current.get()
+        println("== $title -> ${activity.javaClass.simpleName}${if (activity.isFinishing) " (finishing)" else ""}")
+        val shown = ShadowToast.shownToastCount()
+        if (shown > toasts) println("   (toast: ${ShadowToast.getTextOfLatestToast()})")
+        toasts = shown
+        print(screenText())
+    }
+
+    // ---- actions ----
+
+    private fun names(n: LayoutNode) = listOfNotNull(n.text, n.contentDescription, n.label)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun tap(label: String, callback: String) {
+        val hits = reachable().filter { label in names(it.first) }
+        for ((node, above) in hits) {
+            val target = (above + node).lastOrNull { it.callbacks.containsKey(callback) || it.callbacks.containsKey("onCheckedChange") }
+                ?: continue
+            if (!target.enabled) throw AssertionError("\"$label\" is disabled")
+            val click = target.callbacks[callback]
+            if (click != null) (click as () -> Any?)()
+            else (target.callbacks["onCheckedChange"] as (Boolean) -> Any?)(target.checked != true)
+            return
+        }
+        if (hits.isEmpty() && tapView(label)) return
+        throw AssertionError(
+            if (hits.isEmpty()) "nothing shows \"$label\"; shown: ${reachable().flatMap { names(it.first) }}"
+            else "\"$label\" has no $callback"
+        )
+    }
+
+    private fun tapView(label: String): Boolean {
+        val view = windows().first().let { shownViews(it) }.firstOrNull { it !is ComposeView && viewText(it) == label } ?: return false
+        val target = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: return false
+        return target.performClick()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun type(field: String, value: String) {
+        val fields = reachable().filter { it.first.callbacks.containsKey("onValueChange") && it.first.value is String? }.map { it.first }
+        val target = fields.firstOrNull { f ->
+            field.isEmpty() || field in names(f) || f.value == field || f.all().any { field in names(it) }
+        } ?: throw AssertionError("no text field \"$field\"; fields: ${fields.map { it.describe() }}")
+        (target.callbacks["onValueChange"] as (String) -> Any?)(value)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun back() {
+        val overlay = reachable().firstOrNull { it.first.callbacks.containsKey("onDismissRequest") }?.first
+        if (overlay != null) (overlay.callbacks["onDismissRequest"] as () -> Any?)()
+        else current.get().onBackPressed()
+    }
+}

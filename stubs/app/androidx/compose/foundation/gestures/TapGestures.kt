@@ -5,9 +5,9 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputScope
 
 suspend fun PointerInputScope.detectTapGestures(
-    onDoubleTap: ((Offset) -> Unit)? = null,
-    onLongPress: ((Offset) -> Unit)? = null,
-    onTap: ((Offset) -> Unit)? = null
+    onDoubleTap: ((Offset) -> Any?)? = null,
+    onLongPress: ((Offset) -> Any?)? = null,
+    onTap: ((Offset) -> Any?)? = null
 ) {
     if (onTap != null) node.on("onClick", { onTap(Offset.Zero) })
     if (onLongPress != null) node.on("onLongClick", { onLongPress(Offset.Zero) })

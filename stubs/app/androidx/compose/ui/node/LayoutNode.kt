@@ -33,6 +33,9 @@ class LayoutNode(var kind: String = "Layout") {
     var image: Any? = null
     val children = ArrayList<LayoutNode>()
     val callbacks = LinkedHashMap<String, Any>()
+    /** The view holder of an AndroidView node; the position of a node (always the origin, nothing is laid out). */
+    var interopViewFactoryHolder: ui.interop.ViewFactoryHolder? = null
+    val coordinates: androidx.compose.ui.layout.LayoutCoordinates get() = object : androidx.compose.ui.layout.LayoutCoordinates {}
 
     /** Keeps a callback under its name (null: none). */
     fun on(name: String, callback: Any?) {

@@ -15,7 +15,7 @@ import androidx.savedstate.SavedStateRegistryOwner
  * LocalContext/LocalView/LocalLifecycleOwner/LocalSavedStateRegistryOwner, and ends the composition
  * when the lifecycle owner is destroyed. [root] is the node tree shown now.
  */
-class ComposeView(context: Context) : FrameLayout(context) {
+class ComposeView(context: Context) : FrameLayout(context), androidx.compose.ui.node.Owner {
     val composer = L.p_2()
     private var owner: LifecycleOwner? = null
 

@@ -1,5 +1,5 @@
 // Stand-in for a shortened library class that holds, among others, Room's DBUtil:
-// k(db, query) = query(db, query, false, null); and activity-compose's n(contract, onResult, composer) = rememberLauncherForActivityResult.
+// k(db, query) = query(db, query, false, null), and activity-compose's rememberLauncherForActivityResult (n).
 package e;
 
 import android.database.Cursor;
@@ -8,13 +8,15 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 public class c_2 {
-    public static Cursor k(RoomDatabase db, RoomSQLiteQuery query) {
-        return db.query(query);
+    /** rememberLauncherForActivityResult(contract, onResult) */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static androidx.activity.compose.ManagedActivityResultLauncher n(
+            androidx.activity.result.contract.ActivityResultContract contract, kotlin.jvm.functions.Function1 onResult,
+            androidx.compose.runtime.Composer composer) {
+        return androidx.activity.compose.ActivityResultKt.rememberLauncherForActivityResult(contract, onResult);
     }
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public static androidx.activity.compose.ManagedActivityResultLauncher n(androidx.activity.result.contract.ActivityResultContract contract,
-            kotlin.jvm.functions.Function1 onResult, androidx.compose.runtime.Composer composer) {
-        return androidx.activity.compose.ActivityResultKt.rememberLauncherForActivityResult(contract, onResult);
+    public static Cursor k(RoomDatabase db, RoomSQLiteQuery query) {
+        return db.query(query);
     }
 }

@@ -18,7 +18,6 @@ public final class FullscreenCloseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = FullscreenVideoActivity.DEFAULT_FLAGS;
         activity.finish();
     }
 }

@@ -10,8 +10,8 @@ import android.widget.FrameLayout
 import android.widget.ImageButton
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
-import app.draw.LyricsStorage
-import backnavigation.HostActivity
+import insets.SoftKeyboardController as LyricsStorage
+import androidx.activity.ComponentActivity as HostActivity
 import com.synetec.musicli.app.MusicApp
 import insets.InsetsControllerImpl
 import insets.InsetsControllerUtils

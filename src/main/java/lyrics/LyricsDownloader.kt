@@ -7,6 +7,9 @@ import com.synetec.musicli.data.SongRepository
 import com.synetec.musicli.lyrics.LyricsSearchResult
 
 import files.LyricsFiles
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.sync.Semaphore
 
 class LyricsDownloader(
     val repository: SongRepository,
@@ -39,5 +42,10 @@ class LyricsDownloader(
         } catch (e: Exception) {
             Log.e("LyricsDownloader", "下载歌词失败: ${song.title}", e)
         }
+    }
+
+    /** Downloads the lyrics of [songs], three at a time; [onProgress] gets (done, total). */
+    suspend fun downloadAll(songs: List<Song>, onProgress: (Int, Int) -> Unit) = coroutineScope {
+        LyricsDownloadAll(songs, Semaphore(3), this@LyricsDownloader, Ref.IntRef(), onProgress, songs.size).run(this)
     }
 }

@@ -2,16 +2,16 @@ package app.core
 
 import android.content.Context
 import android.content.ContextWrapper
-// import app.cache.MetadataProvider
-// import app.draw.LibraryScanner
+import app.metadata.MetadataProvider
+import app.draw.LibraryScanner
 // import app.draw.LyricsStorage
 // import app.metadata.MusicPlayer
 // import app.player.ui.ClickAction
 import com.synetec.musicli.app.MusicApp
 import com.synetec.musicli.data.AppDatabase
 import com.synetec.musicli.data.SongRepository
-// import lyrics.LyricsDownloader
-// import lyrics.LyricsService
+import lyrics.LyricsDownloader
+import lyrics.LyricsService
 
 /**
  * 服务定位器
@@ -26,12 +26,12 @@ class ServiceLocator(app: MusicApp) {
      */
     val songRepository = SongRepository(AppDatabase.build(app))
     // The members below come with the issues that bring their classes.
-//  val playerService = LyricsService(app)
+    val playerService = LyricsService(app)
 //  val playbackStore =
 //      LyricsStorage().also { it.preferences = app.getSharedPreferences("playback_state", Context.MODE_PRIVATE) }
-//  val queue = LibraryScanner(app)
-//  val cache = MetadataProvider(15)
-//  val queueManager = LyricsDownloader(songRepository, playerService)
+    val queue = LibraryScanner(app)
+    val cache = MetadataProvider(15)
+    val queueManager = LyricsDownloader(songRepository, playerService)
 //  val lazyCore = lazy(ClickAction(app, this, 1))
 
 //  var cachedPlayer: MusicPlayer? = null

@@ -39,7 +39,7 @@ class UserRegistrar(private val app: MusicApp, private val prefs: SharedPreferen
                 put("device_type", deviceType)
                 put("app_name", "music_li")
             }
-            val url = URL("https://api.example/api/v1/user/register")
+            val url = URL(System.getProperty("musicli.register_url", "https://api.example/api/v1/user/register"))
             val conn = url.openConnection() as HttpURLConnection
             conn.apply {
                 // Both timeouts are 10000 ms, which is 10 seconds.

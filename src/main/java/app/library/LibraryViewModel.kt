@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 class LibraryViewModel(
     application: Application,
     val repository: SongRepository,
-    private val scanner: LibraryScanner,
+    val scanner: LibraryScanner,
     val syncService: SyncService,
     val metadataStore: MusicPlayer
 ) : AndroidViewModel(application) {
@@ -129,7 +129,7 @@ class LibraryViewModel(
         selectedFolders.value = folders
         pendingFolders.value = folders
         viewModelScope.launch {
-            RefreshSongsAction(this@LibraryViewModel, type)
+            RefreshSongsAction(this@LibraryViewModel, type).run()
         }
     }
 
@@ -147,12 +147,12 @@ class LibraryViewModel(
      */
     suspend fun scanLibrary(files: List<*>, type: MediaType) {
         syncService.syncLibrary(
-            files,
-            scanType = type,
-            onScanCountChanged = { scanned, total -> scanCounts.value = Pair(scanned, total) },
-            onSyncCountChanged = { synced, total -> syncCounts.value = Pair(synced, total) },
-            onStateChanged = { scanState.value = it },
-            onBatchSynced = { }
+            files.filterIsInstance<Song>(),
+            mediaType = type,
+            onItunesProgress = { scanned, total -> scanCounts.value = Pair(scanned, total) },
+            onLyricsProgress = { synced, total -> syncCounts.value = Pair(synced, total) },
+            onStatusChange = { scanState.value = it },
+            onLibraryScanned = { }
         )
     }
 

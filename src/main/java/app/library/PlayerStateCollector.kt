@@ -1,6 +1,7 @@
 package app.library
 
 import app.work.MediaType
+import app.library.ScanState as ScanPhase
 
 /**
  * LibraryViewModel 的状态更新回调，由 caseIndex 决定更新哪一项状态。

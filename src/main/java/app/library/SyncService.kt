@@ -4,6 +4,7 @@ import android.util.Log
 import app.draw.LibraryScanner
 import app.metadata.MetadataProvider
 import app.work.MediaType
+import app.library.ScanState as SyncState
 import com.synetec.musicli.app.MusicApp
 import com.synetec.musicli.data.Song
 import com.synetec.musicli.data.SongRepository

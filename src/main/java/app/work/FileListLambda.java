@@ -15,13 +15,13 @@ import kotlinx.coroutines.CoroutineScope;
  * sink are captured at creation.
  */
 public final class FileListLambda extends app.coroutines.ContinuationImpl implements Action2 {
-    public final DrawListenerCallback $mode;
+    public final MediaType $mode;
     public final LibraryScanner this$0;
     public final Set $tagFilter;
     public final boolean $useTagFilter;
     public final app.library.PlayerStateCollector $progressSink;
 
-    public FileListLambda(DrawListenerCallback drawListenerCallback, LibraryScanner libraryScanner, Set set, boolean useTagFilter, app.library.PlayerStateCollector playerStateCollector, kotlin.coroutines.Continuation continuation) {
+    public FileListLambda(MediaType drawListenerCallback, LibraryScanner libraryScanner, Set set, boolean useTagFilter, app.library.PlayerStateCollector playerStateCollector, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$mode = drawListenerCallback;
         this.this$0 = libraryScanner;
@@ -52,7 +52,7 @@ public final class FileListLambda extends app.coroutines.ContinuationImpl implem
         // result.
         ArrayList arrayList = new ArrayList();
         // Only AUDIO passes false. Every other mode passes true.
-        if (this.$mode == DrawListenerCallback.AUDIO) {
+        if (this.$mode == MediaType.AUDIO) {
             LibraryScanner.collectFiles(this.this$0, false, this.$tagFilter, this.$useTagFilter, arrayList, this.$progressSink);
         } else {
             LibraryScanner.collectFiles(this.this$0, true, this.$tagFilter, this.$useTagFilter, arrayList, this.$progressSink);

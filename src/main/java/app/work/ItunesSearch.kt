@@ -15,7 +15,7 @@ class ItunesSearch(
 ) {
 
     suspend fun search(): List<ItunesInfo> = try {
-        val url = "https://itunes.apple.com/search?term=${URLEncoder.encode(term, "UTF-8")}&media=music&entity=musicTrack&attribute=musicTrackTerm&limit=5"
+        val url = "${System.getProperty("musicli.itunes_url", "https://itunes.apple.com/search")}?term=${URLEncoder.encode(term, "UTF-8")}&media=music&entity=musicTrack&attribute=musicTrackTerm&limit=5"
 
         client.awaitTurn()
         // A null response or a missing "results" array returns an empty list instead of throwing.

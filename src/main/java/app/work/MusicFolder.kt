@@ -3,4 +3,4 @@ package app.work
 /**
  * 音乐文件夹信息
  */
-data class MusicFolder(val path: String, val name: String, val count: Int)
+data class MusicFolder(@JvmField val path: String, val name: String, val fileCount: Int)

@@ -27,7 +27,7 @@ class MusicFolderLoader(private val mediaType: MediaType, private val scanner: L
         return folderCounter.entries
             .sortedByDescending { it.value }
             .map { (path, count) ->
-                MusicFolder(path = path, name = File(path).name, count = count)
+                MusicFolder(path = path, name = File(path).name, fileCount = count)
             }
     }
 }

@@ -2,7 +2,7 @@ package app.player.ui
 
 import com.synetec.musicli.data.AlbumGroup
 import com.synetec.musicli.data.ArtistGroup
-import app.library.AppViewModel
+import app.library.SyncService as AppViewModel
 import app.library.LibraryViewModel
 import app.playlist.LibraryTab
 import com.synetec.musicli.player.ui.FullscreenVideoActivity
@@ -39,11 +39,11 @@ internal class ClickAction(private val payload: Any, private val state: Any, pri
                 val locator = state as ServiceLocator
                 return AppViewModel(
                     payload as MusicApp,
-                    locator.syncService,
-                    locator.client,
+                    locator.queue,
+                    locator.cache,
                     locator.songRepository,
-                    locator.lyricsDownloader,
-                    locator.lyricsService
+                    locator.queueManager,
+                    locator.playerService
                 )
             }
             

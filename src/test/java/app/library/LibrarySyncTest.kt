@@ -1,0 +1,115 @@
+package app.library
+
+import app.draw.LibraryScanner
+import app.work.MediaType
+import app.work.MusicFolder
+import app.work.MusicFolderLoader
+import com.synetec.musicli.app.MusicApp
+import com.synetec.musicli.data.Song
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import servers.ItunesServer
+import servers.LyricsServer
+import testing.storageVolume
+import testing.writeMp3
+
+/** The library scan and the steps after it (iTunes tags and covers, lyrics), through MusicApp's container. */
+@RunWith(RobolectricTestRunner::class)
+class LibrarySyncTest {
+    private val app = RuntimeEnvironment.getApplication() as MusicApp
+    private val container = app.container
+    private val itunes = ItunesServer()
+    private val lyrics = LyricsServer()
+    private val music = File(storageVolume(), "Music")
+
+    @After
+    fun stopServers() {
+        itunes.stop()
+        lyrics.stop()
+    }
+
+    private fun scan(excludeShort: Boolean = true, folder: File = music): List<Song> = runBlocking {
+        val files = ArrayList<Song>()
+        LibraryScanner.collectFiles(container.queue, false, setOf(folder.path), excludeShort, files) {}
+        SyncService(app, container.queue, container.cache, container.songRepository, container.queueManager, container.playerService)
+            .syncLibrary(files, MediaType.AUDIO, {}, {}, { _, _ -> }, { _, _ -> })
+        container.songRepository.getAllSongsOnce()
+    }
+
+    private fun Song.tags() = "$title|$artist|$album"
+
+    @Test
+    fun scannedFolderLandsInTheLibraryAndARescanDropsGoneFiles() {
+        val alpha = writeMp3(File(music, "a.mp3"), 61, "Alpha", "歌手甲", "专辑一")
+        writeMp3(File(music, "歌手乙 - Beta.mp3"), 61) // no tag: the file name is used
+        writeMp3(File(music, "short.mp3"), 10, "Short")
+        File(music.parentFile, "Docs/readme.txt").apply { parentFile!!.mkdirs() }.writeText("-")
+
+        assertEquals(listOf(MusicFolder(music.path, "Music", 3)), MusicFolderLoader(MediaType.AUDIO, container.queue, true).load())
+        val songs = scan()
+        assertEquals(listOf("Alpha|歌手甲|专辑一", "Beta|歌手乙|未知专辑"), songs.map { it.tags() })
+        assertTrue(songs[0].duration in 60_000L..62_000L)
+        assertEquals(32, songs[0].bitrate)
+
+        runBlocking { container.songRepository.toggleFavorite(songs[1].id, true) }
+        alpha.delete()
+        val rescanned = scan()
+        assertEquals(listOf("Beta"), rescanned.map { it.title })
+        assertTrue(rescanned[0].isFavorite)
+    }
+
+    @Test
+    fun aFolderWithoutMediaGivesNothingAndShortFilesStayWhenTheSwitchIsOff() {
+        writeMp3(File(music, "short.mp3"), 10, "Short")
+        assertEquals(emptyList<Song>(), scan(folder = File(music.parentFile, "Empty").apply { mkdirs() }))
+        assertEquals(listOf("Short"), scan(excludeShort = false).map { it.title })
+    }
+
+    @Test
+    fun afterAScanTagsCoversAndLyricsComeFromTheServers() {
+        val cover = byteArrayOf(1, 2, 3, 4)
+        itunes.tracks.add(
+            ItunesServer.Track(
+                JSONObject().put("trackName", "Gamma").put("artistName", "Queen").put("collectionName", "Greatest Hits")
+                    .put("releaseDate", "1981-10-26T08:00:00Z").put("primaryGenreName", "Rock").put("trackNumber", 3),
+                cover
+            )
+        )
+        lyrics.entries.add(JSONObject().put("trackName", "Gamma").put("artistName", "Queen").put("albumName", "Greatest Hits")
+            .put("duration", 61).put("syncedLyrics", "[00:01.00]第一行").put("plainLyrics", "第一行"))
+        writeMp3(File(music, "g.mp3"), 61, "Gamma", "Queen")
+        writeMp3(File(music, "o.mp3"), 61, "Own Song", "Nobody", "Own Album")
+
+        val (gamma, own) = scan()
+        assertEquals("Gamma|Queen|Greatest Hits 1981 Rock 3", "${gamma.tags()} ${gamma.year} ${gamma.genre} ${gamma.trackNumber}")
+        assertArrayEquals(cover, File(gamma.coverPath!!).readBytes())
+        assertArrayEquals(cover, File(gamma.thumbnailPath!!).readBytes())
+        assertEquals("[00:01.00]第一行", File(gamma.lyricsPath!!).readText())
+        assertEquals("Own Song|Nobody|Own Album null null null", "${own.tags()} ${own.coverPath} ${own.lyricsPath} ${own.year}")
+    }
+
+    @Test
+    fun withTheServersDownNothingIsSaved() {
+        itunes.tracks.add(ItunesServer.Track(JSONObject().put("trackName", "Gamma").put("artistName", "Queen").put("collectionName", "G"), byteArrayOf(1)))
+        itunes.stop()
+        lyrics.stop()
+        writeMp3(File(music, "g.mp3"), 61, "Gamma", "Queen")
+
+        val gamma = scan().single()
+        assertEquals("Gamma|Queen|未知专辑", gamma.tags())
+        assertNull(gamma.coverPath)
+        assertNull(gamma.lyricsPath)
+        assertEquals(0, File(app.filesDir, "covers").list()?.size ?: 0)
+        assertEquals(0, File(app.filesDir, "lyrics").list()?.size ?: 0)
+    }
+}

@@ -733,7 +733,7 @@ abstract class MediaUtils {
         }
 
         @JvmStatic
-        fun MusicLibraryScreen(viewModel: LibraryViewModel, onSongPlay: h2.e_2<*, *, *>, composer: L.l_2, changed: Int) {
+        fun MusicLibraryScreen(viewModel: LibraryViewModel, onSongPlay: h2.e_2, composer: L.l_2, changed: Int) {
             val composerImpl = composer as L.p_2
             composerImpl.X(-187214111)
             // When changed has neither bit of 6 set, the composer is asked about viewModel. 4
@@ -975,8 +975,8 @@ abstract class MediaUtils {
                     2 -> {
                         composerImpl.W(-65695750)
                         val progress = readItunesProgress(itunesProgressState)
-                        val done = (progress.e as Number).toInt()
-                        val total = (progress.f as Number).toInt()
+                        val done = (progress.first as Number).toInt()
+                        val total = (progress.second as Number).toInt()
                         if (total > 0) {
                             StatusText(
                                 B.o_2.d(done, total, "iTunes \u8865\u5168\u4e2d... ", "/"),
@@ -988,8 +988,8 @@ abstract class MediaUtils {
                     3 -> {
                         composerImpl.W(-65444030)
                         val progress = readLyricsProgress(lyricsProgressState)
-                        val done = (progress.e as Number).toInt()
-                        val total = (progress.f as Number).toInt()
+                        val done = (progress.first as Number).toInt()
+                        val total = (progress.second as Number).toInt()
                         if (total > 0) {
                             StatusText(
                                 B.o_2.d(done, total, "\u4e0b\u8f7d\u6b4c\u8bcd\u4e2d... ", "/"),
@@ -1886,8 +1886,8 @@ abstract class MediaUtils {
         fun CoverPreviewDialog(
             file: File,
             context: Context,
-            onSaveSuccess: h2.c_2<*, *>,
-            onDismiss: h2.a_2<*>,
+            onSaveSuccess: h2.c_2,
+            onDismiss: h2.a_2,
             composer: L.l_2,
             changed: Int
         ) {

@@ -27,7 +27,7 @@ import tags.FolderScanSettings
 class LibraryViewModel(
     application: Application,
     val repository: SongRepository,
-    private val scanner: LibraryScanner,
+    val scanner: LibraryScanner,
     val syncService: SyncService,
     val metadataStore: MusicPlayer
 ) : AndroidViewModel(application) {
@@ -163,7 +163,7 @@ class LibraryViewModel(
         selectedFolders.value = folders
         pendingFolders.value = folders
         viewModelScope.launch {
-            RefreshSongsAction(this@LibraryViewModel, type)
+            RefreshSongsAction(this@LibraryViewModel, type).run()
         }
     }
 
@@ -181,12 +181,12 @@ class LibraryViewModel(
      */
     suspend fun scanLibrary(files: List<*>, type: MediaType) {
         syncService.syncLibrary(
-            files,
-            scanType = type,
-            onScanCountChanged = { scanned, total -> scanCounts.value = Pair(scanned, total) },
-            onSyncCountChanged = { synced, total -> syncCounts.value = Pair(synced, total) },
-            onStateChanged = { scanState.value = it },
-            onBatchSynced = { }
+            files.filterIsInstance<Song>(),
+            mediaType = type,
+            onItunesProgress = { scanned, total -> scanCounts.value = Pair(scanned, total) },
+            onLyricsProgress = { synced, total -> syncCounts.value = Pair(synced, total) },
+            onStatusChange = { scanState.value = it },
+            onLibraryScanned = { }
         )
     }
 

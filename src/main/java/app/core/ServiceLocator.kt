@@ -6,7 +6,7 @@ import app.metadata.MetadataProvider
 import app.draw.LibraryScanner
 // import app.draw.LyricsStorage
 // import app.metadata.MusicPlayer
-// import app.player.ui.ClickAction
+import app.player.ui.ClickAction
 import com.synetec.musicli.app.MusicApp
 import com.synetec.musicli.data.AppDatabase
 import com.synetec.musicli.data.SongRepository
@@ -32,7 +32,7 @@ class ServiceLocator(app: MusicApp) {
     val queue = LibraryScanner(app)
     val cache = MetadataProvider(15)
     val queueManager = LyricsDownloader(songRepository, playerService)
-//  val lazyCore = lazy(ClickAction(app, this, 1))
+    val lazyCore = lazy(ClickAction(app, this, 1))
 
 //  var cachedPlayer: MusicPlayer? = null
 

@@ -1,5 +1,6 @@
 package app.metadata
 
+import app.work.downloadFile
 import com.synetec.musicli.player.CoverSearchResult
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -13,6 +14,6 @@ class DownloadArtworkTask(
      * Switches to the IO dispatcher, so callers may start it from the main thread.
      */
     suspend fun run() = withContext(Dispatchers.IO) {
-        downloadImage(result.artworkUrl, file)
+        downloadFile(result.artworkUrl, file)
     }
 }

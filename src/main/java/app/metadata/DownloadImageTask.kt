@@ -1,5 +1,6 @@
 package app.metadata
 
+import app.work.downloadFile
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,6 +13,6 @@ class DownloadImageTask(
      * Same as DownloadArtworkTask but takes a ready URL, here the resized artwork link.
      */
     suspend fun run() = withContext(Dispatchers.IO) {
-        downloadImage(url, file)
+        downloadFile(url, file)
     }
 }

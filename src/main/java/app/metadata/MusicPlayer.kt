@@ -13,10 +13,10 @@ import androidx.media3.common.C
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
 import androidx.media3.exoplayer.ExoPlayer
-import app.draw.LyricsStorage
 import com.synetec.musicli.data.Song
 import com.synetec.musicli.data.SongRepository
 import com.synetec.musicli.player.MusicService
+import com.synetec.musicli.player.PlaybackStateStore
 import com.synetec.musicli.player.RepeatMode
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -26,10 +26,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import java.io.File
 
-internal class MusicPlayer(
-    private val context: Context,
+class MusicPlayer(
+    internal val context: Context,
     private val repository: SongRepository,
-    val stateStore: LyricsStorage,
+    val stateStore: PlaybackStateStore,
 ) {
     /**
      * SupervisorJob with an empty handler: a failing launch, such as a play-count update, is
@@ -60,7 +60,7 @@ internal class MusicPlayer(
     var lastPlayTimeMs = 0L
     var playCountPending = false
 
-    private val noisyReceiver = BecomingNoisyReceiver(this)
+    internal val noisyReceiver = BecomingNoisyReceiver(this)
 
     init {
         val filter = IntentFilter().apply {
@@ -125,16 +125,59 @@ internal class MusicPlayer(
         }
     }
 
+    /** Plays queue index [index] from its start: a tap in the queue list, and previous. */
+    fun playAt(index: Int) {
+        if (index !in playlistFlow.value.indices) return
+        queue.currentIndex = index
+        player.seekTo(index, 0)
+        player.play()
+        updateCurrentSong()
+        saveState()
+    }
+
+    fun playPrevious() {
+        playAt(queue.previousIndex(player.currentPosition) ?: return)
+    }
+
+    /** The mode button: SEQUENCE, SINGLE, RANDOM, then SEQUENCE again; RANDOM plays the queue's shuffled order. */
+    fun cycleRepeatMode() {
+        val mode = RepeatMode.entries[(repeatModeFlow.value.ordinal + 1) % RepeatMode.entries.size]
+        repeatModeFlow.value = mode
+        queue.repeatMode = mode
+        queue.shuffleEnabled = mode == RepeatMode.RANDOM
+        shuffleFlow.value = queue.shuffleEnabled
+        saveState()
+    }
+
+    /** Removes queue index [index]; removing the playing song moves on to the one after it. */
+    fun removeFromQueue(index: Int) {
+        val songs = playlistFlow.value
+        if (index !in songs.indices) return
+        playlistFlow.value = songs.filterIndexed { i, _ -> i != index }
+        queue.setQueue(queue.currentIndex, playlistFlow.value.map { it.id }, queue.shuffleEnabled)
+        player.removeMediaItem(index)
+        queue.currentIndex = if (playlistFlow.value.isEmpty()) -1 else player.currentMediaItemIndex
+        updateCurrentSong()
+        saveState()
+    }
+
+    /** Called after play() from the controls: the 20 s of a play count from now, and the service starts. */
+    fun onPlaybackStarted() {
+        lastPlayTimeMs = System.currentTimeMillis()
+        startMusicService()
+    }
+
     fun loadPlaylist(
         songs: List<Song>,
         startIndex: Int,
-        playlistName: String?,
+        from: String?,
         shuffle: Boolean = false,
         applyRepeatMode: Boolean = true,
+        autoPlay: Boolean = true,
     ) {
         try {
             countPlayIfDue()
-            playlistNameFlow.value = playlistName
+            playlistNameFlow.value = from
 
             if (applyRepeatMode) {
                 val mode = if (shuffle) RepeatMode.RANDOM else RepeatMode.SEQUENCE
@@ -153,7 +196,7 @@ internal class MusicPlayer(
                 // indices aligned.
                 player.shuffleModeEnabled = false
                 player.seekTo(startIndex, 0)
-                player.play()
+                if (autoPlay) player.play()
                 updateCurrentSong()
                 saveState()
                 startMusicService()
@@ -172,7 +215,7 @@ internal class MusicPlayer(
             player.playWhenReady = false
             player.prepare()
             player.seekTo(startIndex, 0)
-            player.play()
+            if (autoPlay) player.play()
             loading = false
 
             updateCurrentSong()
@@ -197,7 +240,7 @@ internal class MusicPlayer(
         try {
             playlistFlow.value = songs
             playlistNameFlow.value = playlistName
-            queue.setQueue(startIndex, songs.map { it.id }, false)
+            queue.setQueue(startIndex, songs.map { it.id }, repeatMode == RepeatMode.RANDOM)
             queue.repeatMode = repeatMode
             repeatModeFlow.value = repeatMode
             shuffleFlow.value = repeatMode == RepeatMode.RANDOM
@@ -242,13 +285,13 @@ internal class MusicPlayer(
 
     fun setFilePath(path: String) {
         val current = currentSongFlow.value ?: return
-        currentSongFlow.value = current.copy(filePath = path)
+        currentSongFlow.value = current.copy(coverPath = path)
         playCountFlow.value += 1
     }
 
     fun setAlternatePath(path: String) {
         val current = currentSongFlow.value ?: return
-        currentSongFlow.value = current.copy(alternatePath = path)
+        currentSongFlow.value = current.copy(lyricsPath = path)
     }
 
     /**

@@ -2,7 +2,7 @@ package app.metadata
 
 import com.synetec.musicli.player.RepeatMode
 
-internal class PlaybackQueue {
+class PlaybackQueue {
     var items: List<Long> = emptyList()
     var currentIndex: Int = -1
     var repeatMode: RepeatMode = RepeatMode.SEQUENCE

@@ -52,5 +52,7 @@ internal class PlayerListener(private val musicPlayer: MusicPlayer) : Player.Lis
         Log.w("MusicPlayer", "播放出错: ${error.message}")
         // 跳过当前出错的歌曲，播放下一首
         musicPlayer.playNext()
+        // An error leaves the player idle: it plays the next song only once prepared again.
+        musicPlayer.player.prepare()
     }
 }

@@ -1,6 +1,7 @@
 package app.metadata
 
 import metadata.MetadataProvider
+import lyrics.LyricLine
 import lyrics.LyricsService
 import com.synetec.musicli.data.Song
 import com.synetec.musicli.data.SongRepository
@@ -24,20 +25,20 @@ import kotlinx.coroutines.launch
 
 class PlayerViewModel(
     application: Application,
-    private val musicPlayer: MusicPlayer,
-    private val lyricsRepository: LyricsService,
-    private val songRepository: SongRepository,
-    private val metadataProvider: MetadataProvider
+    val musicPlayer: MusicPlayer,
+    val lyricsRepository: LyricsService,
+    val songRepository: SongRepository,
+    val metadataProvider: MetadataProvider
 ) : AndroidViewModel(application) {
 
     // 委托 MusicPlayer 的 StateFlow 属性
-    val titleFlow             = musicPlayer.currentSongAlias
-    val queueFlow             = musicPlayer.playlistAlias
-    val volumeFlow            = musicPlayer.playCountAlias
-    val positionMsState       = musicPlayer.positionAlias
-    val errorFlow             = musicPlayer.isPlayingAlias
-    val shuffleFlow           = musicPlayer.playlistNameAlias
-    val repeatFlow            = musicPlayer.repeatModeAlias
+    val titleFlow             = musicPlayer.currentSongFlow
+    val queueFlow             = musicPlayer.playlistFlow
+    val volumeFlow            = musicPlayer.playCountFlow
+    val positionMsState       = musicPlayer.positionFlow
+    val errorFlow             = musicPlayer.isPlayingFlow
+    val shuffleFlow           = musicPlayer.playlistNameFlow
+    val repeatFlow            = musicPlayer.repeatModeFlow
 
     private val _progressMs = MutableStateFlow(0L)
     val progressFlow: StateFlow<Long> = _progressMs
@@ -95,12 +96,12 @@ class PlayerViewModel(
 
         // 直接收集 MusicPlayer 的状态
         viewModelScope.launch {
-            PlayerStateCollector()
+            collectTitleFlow()
         }
 
         collectJob?.cancel()
         collectJob = viewModelScope.launch {
-            PositionPoller()
+            PositionPoller(this@PlayerViewModel).poll()
         }
 
         // 恢复播放列表
@@ -114,7 +115,7 @@ class PlayerViewModel(
                     restored = true
                     // If a queue was already loaded while songs were being read, the saved queue
                     // is not applied over it.
-                    if (musicPlayer.playlistAlias.value.isNotEmpty()) return@launch
+                    if (musicPlayer.playlistFlow.value.isNotEmpty()) return@launch
                     // Songs no longer in the library are dropped and the saved order is kept, so
                     // the list can be shorter than the saved ids.
                     val songs = savedState.songIds.mapNotNull { id ->
@@ -127,7 +128,7 @@ class PlayerViewModel(
                         musicPlayer.restoreState(
                             songs = songs,
                             startIndex = safeIndex,
-                            positionMs = savedState.positionMs,
+                            startPosition = savedState.positionMs,
                             playlistName = savedState.playlistName,
                             repeatMode = savedState.repeatMode
                         )
@@ -174,13 +175,13 @@ class PlayerViewModel(
      */
     fun togglePlayPause() {
         val player: Player = musicPlayer.player
-        if (!musicPlayer.isReleased) {
+        if (!musicPlayer.suppressed) {
             try {
                 // With an empty queue the call does nothing.
                 if (player.mediaItemCount != 0) {
                     if (player.isPlaying) {
                         // Release is checked again right before pausing.
-                        if (!musicPlayer.isReleased) {
+                        if (!musicPlayer.suppressed) {
                             try {
                                 player.pause()
                             } catch (e: Exception) {

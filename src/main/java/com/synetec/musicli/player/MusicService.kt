@@ -57,7 +57,7 @@ class MusicService : MediaSessionService() {
             PlaybackChannelCompat.prepare()
             val channel = PlaybackChannelCompat.create()
             c_2.x(channel)
-            getSystemService(NotificationManager::class.java).createNotificationChannel(channel)
+            getSystemService(NotificationManager::class.java)!!.createNotificationChannel(channel)
         }
 
         val app = application as MusicApp
@@ -90,7 +90,7 @@ class MusicService : MediaSessionService() {
         val container = app.container
         val cachedPlayer = container.cachedPlayer
         if (cachedPlayer != null) {
-            cachedPlayer.released = true
+            cachedPlayer.suppressed = true
             cachedPlayer.scope.cancel()
             cachedPlayer.saveState()
             // unregisterReceiver throws if the receiver is not registered, and a failure here must

@@ -1,0 +1,96 @@
+package app.metadata
+
+import android.bluetooth.BluetoothDevice
+import android.content.Intent
+import android.os.Looper
+import androidx.media3.common.Player
+import com.synetec.musicli.app.MusicApp
+import com.synetec.musicli.player.RepeatMode
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import kotlinx.coroutines.runBlocking
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class PlaybackTest {
+    private val app = RuntimeEnvironment.getApplication() as MusicApp
+    private val player = app.container.getPlayer(app)
+    private val repository = app.container.songRepository
+    private val songs = (1L..3L).map { song(it, writeWav(File(app.filesDir, "music/$it.wav"), 1000)) }
+
+    @After fun release() = player.player.release()
+
+    @Test fun playsAListFromTheTappedSongAndPauses() {
+        player.loadPlaylist(songs, 1, "全部歌曲")
+        idleUntil { player.player.isPlaying }
+        assertEquals(songs[1], player.currentSongFlow.value)
+        assertTrue(player.isPlayingFlow.value)
+        player.player.pause()
+        idleUntil { !player.player.isPlaying }
+        assertFalse(player.isPlayingFlow.value)
+    }
+
+    @Test fun nextPreviousAndTheModeButtonFollowTheQueue() {
+        player.loadPlaylist(songs, 2, null)
+        idleUntil { player.player.playbackState == Player.STATE_READY }
+        player.playNext() // SEQUENCE wraps to the first song
+        assertEquals(songs[0], player.currentSongFlow.value)
+        player.playPrevious() // within 3 s: back to the last
+        assertEquals(songs[2], player.currentSongFlow.value)
+        player.cycleRepeatMode()
+        assertEquals(RepeatMode.SINGLE, player.repeatModeFlow.value)
+        player.playNext()
+        assertEquals(songs[2], player.currentSongFlow.value)
+        player.cycleRepeatMode()
+        assertEquals(RepeatMode.RANDOM, player.repeatModeFlow.value)
+        val seen = (1..3).map { player.playNext(); player.currentSongFlow.value }
+        assertEquals(songs.toSet(), seen.toSet())
+        assertEquals(player.queue.currentIndex, player.player.currentMediaItemIndex)
+    }
+
+    @Test fun movesOnAtTheEndOfASongAndAfterAnUnplayableOne() {
+        val bad = song(9, File(app.filesDir, "bad.wav").apply { writeText("不是音频") })
+        player.loadPlaylist(listOf(songs[0], bad, songs[1]), 0, null)
+        idleUntil { player.currentSongFlow.value == songs[1] && player.player.isPlaying }
+        assertEquals(2, player.player.currentMediaItemIndex)
+    }
+
+    @Test fun aBluetoothDisconnectPauses() {
+        player.loadPlaylist(songs, 0, null)
+        idleUntil { player.player.isPlaying }
+        app.sendBroadcast(Intent(BluetoothDevice.ACTION_ACL_DISCONNECTED))
+        idleUntil { !player.player.isPlaying }
+        assertFalse(player.isPlayingFlow.value)
+    }
+
+    @Test fun countsAPlayOnceAfter20SecondsOfPlaying() {
+        val long = song(5, writeWav(File(app.filesDir, "music/long.wav"), 30_000))
+        repository.songs += long
+        player.loadPlaylist(listOf(long), 0, null)
+        fun playFor(ms: Long) {
+            player.player.play()
+            idleUntil { player.isPlayingFlow.value }
+            player.lastPlayTimeMs -= ms // as if it had started playing that long ago
+            player.player.pause()
+            idleUntil { !player.isPlayingFlow.value }
+        }
+        playFor(10_000)
+        assertEquals(0, playCount())
+        playFor(21_000)
+        assertEquals(1, playCount())
+        playFor(21_000)
+        assertEquals(1, playCount())
+    }
+
+    private fun playCount(): Int {
+        shadowOf(Looper.getMainLooper()).idle() // the count is written from a coroutine on the main thread
+        return runBlocking { repository.getAllSongsOnce().single().playCount }
+    }
+}

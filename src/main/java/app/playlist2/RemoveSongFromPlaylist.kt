@@ -1,12 +1,13 @@
 package app.playlist2
 
 import com.synetec.musicli.data.Playlist
+import kotlinx.coroutines.CoroutineScope
 
-class RemoveSongFromPlaylist(private val viewModel: MusicViewModel, private val playlist: Playlist, private val songId: Long) {
+class RemoveSongFromPlaylist(private val viewModel: MusicViewModel, private val playlist: Playlist, private val songId: Long) : suspend (CoroutineScope) -> Unit {
     /**
      * Only playlist.id and songId are passed on.
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.repository.removeSongFromPlaylist(playlist.id, songId)
     }
 }

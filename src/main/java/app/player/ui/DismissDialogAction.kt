@@ -20,7 +20,7 @@ internal class DismissDialogAction(private val vm: MusicViewModel, private val s
                 if ((showDialogLocal.value as String).isNotBlank()) {
                     val name = (showDialogLocal.value as String).trim()
                     vm.viewModelScope.launch {
-                        app.playlist2.CreatePlaylist(name)
+                        app.playlist2.CreatePlaylist(vm, name)()
                     }
                 }
             }

@@ -60,7 +60,7 @@ class PlaylistDialogAction : Function0<Unit> {
                         // Launched in viewModelScope so the rename outlives the dialog, which is
                         // closed right after.
                         viewModel.viewModelScope.launch {
-                            RenamePlaylist(viewModel, id, name)
+                            RenamePlaylist(viewModel, id, name)()
                         }
                     }
                     (followUp as MutableState<Boolean>).value = false
@@ -73,7 +73,7 @@ class PlaylistDialogAction : Function0<Unit> {
                         // The delete runs asynchronously. The dialog is closed and onConfirm is
                         // invoked right away, before the delete finishes, and also when no
                         // playlist is selected.
-                        DeletePlaylist(id, viewModel)
+                        DeletePlaylist(id, viewModel)()
                     }
                 }
                 (secondState as MutableState<Boolean>).value = false

@@ -34,20 +34,20 @@ public final class PlaylistSongAction implements h2.a_2 {
             case 0:
                 long id = this.song.getId();
                 MusicViewModel musicViewModel = this.viewModel;
-                Playlist playlist = (Playlist) musicViewModel.currentPlaylist.getValue();
+                Playlist playlist = (Playlist) musicViewModel.playlist.getValue();
                 // Removal is skipped when no playlist is current or when its id is -1.
                 if (playlist != null && playlist.getId() != -1L) {
-                    A_2.r(J_2.c(musicViewModel), null, 0, new RemoveSongFromPlaylist(musicViewModel, playlist, id, null), 3);
+                    A_2.r(J_2.c(musicViewModel), null, 0, new RemoveSongFromPlaylist(musicViewModel, playlist, id), 3);
                 }
                 return U1.l_2.a;
             default:
                 long id2 = this.song.getId();
                 MusicViewModel musicViewModel2 = this.viewModel;
-                Playlist playlist2 = (Playlist) musicViewModel2.currentPlaylist.getValue();
+                Playlist playlist2 = (Playlist) musicViewModel2.playlist.getValue();
                 // Any index other than 0 adds. Adding checks only for null, so a playlist with id
                 // -1 still gets the song.
                 if (playlist2 != null) {
-                    A_2.r(J_2.c(musicViewModel2), null, 0, new AddSongToPlaylist(musicViewModel2, playlist2, id2, null), 3);
+                    A_2.r(J_2.c(musicViewModel2), null, 0, new AddSongToPlaylist(musicViewModel2, playlist2, id2), 3);
                 }
                 return U1.l_2.a;
         }

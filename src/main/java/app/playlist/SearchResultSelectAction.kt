@@ -56,7 +56,7 @@ class SearchResultSelectAction(
                             viewModel,
                             song,
                             selected
-                        ).run()
+                        ).fetch()
                     }
                 }
                 (onDone as () -> Unit)()
@@ -67,7 +67,7 @@ class SearchResultSelectAction(
                 val song = viewModel.songState.value
                 if (song != null) {
                     viewModel.viewModelScope.launch {
-                        LyricsSaver(selected, viewModel, song).run()
+                        LyricsSaver(selected, viewModel, song).save()
                     }
                 }
                 (onDone as () -> Unit)()

@@ -2,6 +2,7 @@ package app.metadata
 
 import metadata.MetadataProvider
 import lyrics.LyricLine
+import com.synetec.musicli.lyrics.LyricsSearchResult
 import lyrics.LyricsService
 import com.synetec.musicli.data.Song
 import com.synetec.musicli.data.SongRepository
@@ -59,6 +60,12 @@ class PlayerViewModel(
 
     private val _searchResults = MutableStateFlow<List<Any>>(emptyList())
     val searchResultsFlow: StateFlow<List<Any>> = _searchResults
+
+    // The cover and lyrics search helpers read and write these: the current song, the cover
+    // results, the lyrics results.
+    val songState get() = titleFlow
+    val playerState get() = _searchResults
+    val queueState = MutableStateFlow<List<LyricsSearchResult>>(emptyList())
 
     // 轮询任务引用
     private var collectJob: Job? = null

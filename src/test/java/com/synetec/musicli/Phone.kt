@@ -31,7 +31,7 @@ class Phone {
         }
     }
 
-    fun root(): LayoutNode = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ComposeView).root
+    fun root(): LayoutNode = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView).root
 
     fun nodes(): List<LayoutNode> = root().all()
 

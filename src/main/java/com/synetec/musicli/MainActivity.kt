@@ -23,6 +23,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.library.LibraryViewModel
 import app.library.SyncService
+import app.metadata.PlayerViewModel
 import app.media.MediaUtils
 import app.player.ui.AdjustPositionAction
 import app.player.ui.ClickAction
@@ -30,7 +31,9 @@ import app.player.ui.MusicUiLambda
 import app.player.ui.SeekToOffsetAction
 import app.playlist.LifecycleStateEffect
 import com.synetec.musicli.app.MusicApp
+import com.synetec.musicli.data.Song
 import kotlinx.coroutines.launch
+import metadata.MetadataProvider
 import ui.player.NavComposables
 
 /** The launcher activity; it hosts the library, player and playlist screens. */
@@ -41,12 +44,20 @@ class MainActivity : ComponentActivity() {
         val container = app.container
         val factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = LibraryViewModel(
-                app, container.songRepository, container.queue, container.lazyCore.value as SyncService, container.getPlayer(app)
-            ) as T
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
+                PlayerViewModel::class.java -> PlayerViewModel(
+                    app, container.getPlayer(app), container.playerService, container.songRepository, MetadataProvider(10)
+                )
+                else -> LibraryViewModel(
+                    app, container.songRepository, container.queue, container.lazyCore.value as SyncService, container.getPlayer(app)
+                )
+            } as T
         }
         val libraryViewModel = ViewModelProvider(this, factory)[LibraryViewModel::class.java]
-        val onSongPlay = h2.e_2 { _, _ -> Unit }
+        val playerViewModel = ViewModelProvider(this, factory)[PlayerViewModel::class.java]
+        // A tap on a song plays the list it is in, from that song on.
+        @Suppress("UNCHECKED_CAST")
+        val onSongPlay = h2.e_2 { songs, index -> playerViewModel.playSongs(songs as List<Song>, index as Int) }
         setContent { MainScreen(this, libraryViewModel, onSongPlay) }
     }
 }

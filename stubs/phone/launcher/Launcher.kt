@@ -44,6 +44,7 @@ class Launcher {
 
     @Test
     fun launch() {
+        PhoneContent.install(app)
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: throw AssertionError("the manifest has no MAIN/LAUNCHER activity"))
         settle()

@@ -20,8 +20,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import servers.ItunesServer
 import servers.LyricsServer
-import testing.storageVolume
-import testing.writeMp3
+import launcher.storageVolume
+import launcher.writeMp3
 
 /** The library scan and the steps after it (iTunes tags and covers, lyrics), through MusicApp's container. */
 @RunWith(RobolectricTestRunner::class)

@@ -88,9 +88,9 @@ class Launcher {
             shadowOf(Looper.getMainLooper()).idle()
             val now = screenText()
             same = if (now == last) same + 1 else 0
-            if (same >= 5) return
+            if (same >= 10) return
             last = now
-            Thread.sleep(20)
+            Thread.sleep(30)
         }
     }
 

@@ -187,7 +187,7 @@ class SearchResultItemContent(
                     val songRequiresClear = composerImpl.h(songViewModelRef) or composerImpl.f(song)
                     // Song rows need a b0_2 callback, not the h2.a_2 used by the other two kinds;
                     // a callback of another type throws here.
-                    val songCallback = callback as b0_2
+                    val songCallback = callback as b0_2<*>
                     val requiresUpdate = songRequiresClear or composerImpl.f(songCallback)
                     var songClickAction: Any? = composerImpl.M()
                     if (requiresUpdate || songClickAction === empty) {

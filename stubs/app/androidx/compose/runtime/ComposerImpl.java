@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function4;
  * <li>Plugin-style calls (no composer argument) use {@link #current()}, set while composing.</li>
  * </ul>
  */
-public class ComposerImpl implements Composer {
+public class ComposerImpl implements Composer, kotlin.jvm.internal.k_2.Outlines {
     private static ComposerImpl current;
     private static final ArrayList<ComposerImpl> live = new ArrayList<>();
 
@@ -427,6 +427,18 @@ public class ComposerImpl implements Composer {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void apply(Object value, Object setter) {
         ((Function2) setter).invoke(currentNode(), value);
+    }
+
+    @Override
+    public void outlineSetHash(int hash, Object setter) {
+        updateRememberedValue(hash);
+        apply(hash, setter);
+    }
+
+    @Override
+    public void outlineContent(Object content, Object updater, int changed, int key) {
+        ((T.a_2) content).invoke(updater, this, changed);
+        startReplaceGroup(key);
     }
 
     // ---- calling composable content ----

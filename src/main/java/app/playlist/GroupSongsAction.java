@@ -6,7 +6,7 @@ import com.synetec.musicli.data.Song;
 
 import L.b0_2;
 import h2.a_2;
-import h2.e_2;
+import kotlin.jvm.functions.Function2;
 import U1.l_2;
 
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
  * the wrong type throws ClassCastException.
  */
 public final class GroupSongsAction implements a_2 {
-    public GroupSongsAction(e_2 callback, Object group, int position, b0_2 selectionState, int caseIndex) {
+    public GroupSongsAction(Function2 callback, Object group, int position, b0_2 selectionState, int caseIndex) {
         this.caseIndex = caseIndex;
         this.callback = callback;
         this.group = group;
@@ -45,7 +45,7 @@ public final class GroupSongsAction implements a_2 {
     }
 
     public final int caseIndex;
-    public final e_2 callback;
+    public final Function2 callback;
     public final Object group;
     public final int position;
     public final b0_2 selectionState;

@@ -2,7 +2,7 @@ package app.playlist;
 
 import L.b0_2;
 import h2.a_2;
-import h2.e_2;
+import kotlin.jvm.functions.Function2;
 import U1.l_2;
 
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
  * is cleared only after the callback returns.
  */
 public final class ListSelectionAction implements a_2 {
-    public ListSelectionAction(e_2 callback, List items, int position, b0_2 selectionState, int caseIndex) {
+    public ListSelectionAction(Function2 callback, List items, int position, b0_2 selectionState, int caseIndex) {
         this.caseIndex = caseIndex;
         this.callback = callback;
         this.items = items;
@@ -35,7 +35,7 @@ public final class ListSelectionAction implements a_2 {
     }
 
     public final int caseIndex;
-    public final e_2 callback;
+    public final Function2 callback;
     public final List items;
     public final int position;
     public final b0_2 selectionState;

@@ -8,7 +8,7 @@ import androidx.compose.ui.NodeModifier
 @Retention(AnnotationRetention.BINARY)
 annotation class ExperimentalFoundationApi
 
-fun Modifier.clickable(enabled: Boolean = true, onClickLabel: String? = null, onClick: () -> Unit): Modifier =
+fun Modifier.clickable(enabled: Boolean = true, onClickLabel: String? = null, onClick: () -> Any?): Modifier =
     then(NodeModifier { if (enabled) it.on("onClick", onClick) })
 
 /** ClickableKt (minified name): e is clickable$default (mask bit 0: enabled defaults to true). */

@@ -54,7 +54,7 @@ fun toggleNode(kind: String, checked: Boolean, onCheckedChange: Any?, modifier: 
         this.enabled = enabled
         if (enabled && onCheckedChange != null) {
             on("onCheckedChange", onCheckedChange)
-            on("onClick", { (onCheckedChange as (Boolean) -> Unit)(!checked) })
+            on("onClick", { (onCheckedChange as (Boolean) -> Any?)(!checked) })
         }
     })
 
@@ -102,7 +102,7 @@ fun progressNode(modifier: Modifier?) = emit("CircularProgressIndicator", modifi
 
 fun dividerNode(modifier: Modifier?) = emit("HorizontalDivider", modifier)
 
-// ---- plugin-style functions (real names) ----
+// ---- plugin-style functions (real names); callbacks take any return type, so the app's Java actions (Function0<Object>) fit ----
 
 fun Text(
     text: String,
@@ -121,15 +121,15 @@ fun Icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifi
     iconNode(imageVector, contentDescription, modifier)
 }
 
-fun Button(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, content: RowScope.() -> Unit) {
+fun Button(onClick: () -> Any?, modifier: Modifier = Modifier, enabled: Boolean = true, content: RowScope.() -> Unit) {
     buttonNode("Button", onClick, modifier, enabled, content)
 }
 
-fun TextButton(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, content: RowScope.() -> Unit) {
+fun TextButton(onClick: () -> Any?, modifier: Modifier = Modifier, enabled: Boolean = true, content: RowScope.() -> Unit) {
     buttonNode("TextButton", onClick, modifier, enabled, content)
 }
 
-fun IconButton(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, content: () -> Unit) {
+fun IconButton(onClick: () -> Any?, modifier: Modifier = Modifier, enabled: Boolean = true, content: () -> Unit) {
     buttonNode("IconButton", onClick, modifier, enabled, content, null)
 }
 
@@ -137,17 +137,17 @@ fun Card(modifier: Modifier = Modifier, shape: Shape? = null, content: ColumnSco
     emit("Card", modifier) { slot(content, ColumnScopeInstance) }
 }
 
-fun Checkbox(checked: Boolean, onCheckedChange: ((Boolean) -> Unit)?, modifier: Modifier = Modifier, enabled: Boolean = true) {
+fun Checkbox(checked: Boolean, onCheckedChange: ((Boolean) -> Any?)?, modifier: Modifier = Modifier, enabled: Boolean = true) {
     toggleNode("Checkbox", checked, onCheckedChange, modifier, enabled)
 }
 
-fun Switch(checked: Boolean, onCheckedChange: ((Boolean) -> Unit)?, modifier: Modifier = Modifier, enabled: Boolean = true) {
+fun Switch(checked: Boolean, onCheckedChange: ((Boolean) -> Any?)?, modifier: Modifier = Modifier, enabled: Boolean = true) {
     toggleNode("Switch", checked, onCheckedChange, modifier, enabled)
 }
 
 fun TextField(
     value: String,
-    onValueChange: (String) -> Unit,
+    onValueChange: (String) -> Any?,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     readOnly: Boolean = false,
@@ -162,7 +162,7 @@ fun TextField(
 
 fun OutlinedTextField(
     value: String,
-    onValueChange: (String) -> Unit,
+    onValueChange: (String) -> Any?,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     readOnly: Boolean = false,
@@ -175,13 +175,13 @@ fun OutlinedTextField(
     textFieldNode(value, onValueChange, modifier, enabled, readOnly, label, placeholder, leadingIcon, trailingIcon)
 }
 
-fun DropdownMenu(expanded: Boolean, onDismissRequest: () -> Unit, modifier: Modifier = Modifier, content: ColumnScope.() -> Unit) {
+fun DropdownMenu(expanded: Boolean, onDismissRequest: () -> Any?, modifier: Modifier = Modifier, content: ColumnScope.() -> Unit) {
     dropdownMenuNode(expanded, onDismissRequest, modifier, content)
 }
 
 fun DropdownMenuItem(
     text: () -> Unit,
-    onClick: () -> Unit,
+    onClick: () -> Any?,
     modifier: Modifier = Modifier,
     leadingIcon: (() -> Unit)? = null,
     trailingIcon: (() -> Unit)? = null,
@@ -201,7 +201,7 @@ fun CircularProgressIndicator(modifier: Modifier = Modifier) {
 }
 
 fun AlertDialog(
-    onDismissRequest: () -> Unit,
+    onDismissRequest: () -> Any?,
     confirmButton: () -> Unit,
     modifier: Modifier = Modifier,
     dismissButton: (() -> Unit)? = null,
@@ -221,7 +221,7 @@ fun rememberModalBottomSheetState(skipPartiallyExpanded: Boolean = false): Sheet
     androidx.compose.runtime.remember { SheetState(skipPartiallyExpanded) }
 
 fun ModalBottomSheet(
-    onDismissRequest: () -> Unit,
+    onDismissRequest: () -> Any?,
     modifier: Modifier = Modifier,
     sheetState: SheetState? = null,
     content: ColumnScope.() -> Unit
@@ -231,7 +231,7 @@ fun ModalBottomSheet(
 
 fun Tab(
     selected: Boolean,
-    onClick: () -> Unit,
+    onClick: () -> Any?,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     text: (() -> Unit)? = null,
@@ -266,11 +266,11 @@ fun ListItem(
 
 fun Slider(
     value: Float,
-    onValueChange: (Float) -> Unit,
+    onValueChange: (Float) -> Any?,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     valueRange: ClosedFloatingPointRange<Float> = 0f..1f,
-    onValueChangeFinished: (() -> Unit)? = null
+    onValueChangeFinished: (() -> Any?)? = null
 ) {
     emit("Slider", modifier, {
         this.value = value
@@ -285,7 +285,7 @@ fun NavigationBar(modifier: Modifier = Modifier, content: RowScope.() -> Unit) {
 
 fun RowScope.NavigationBarItem(
     selected: Boolean,
-    onClick: () -> Unit,
+    onClick: () -> Any?,
     icon: () -> Unit,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,

@@ -6,6 +6,7 @@ import app.work.MusicFolder
 import app.work.MusicFolderLoader
 import com.synetec.musicli.app.MusicApp
 import com.synetec.musicli.data.Song
+import android.media.MediaMetadataRetriever
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
@@ -18,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import servers.ItunesServer
 import servers.LyricsServer
 import launcher.storageVolume
@@ -38,11 +40,11 @@ class LibrarySyncTest {
         lyrics.stop()
     }
 
-    private fun scan(excludeShort: Boolean = true, folder: File = music): List<Song> = runBlocking {
+    private fun scan(excludeShort: Boolean = true, folder: File = music, type: MediaType = MediaType.AUDIO): List<Song> = runBlocking {
         val files = ArrayList<Song>()
-        LibraryScanner.collectFiles(container.queue, false, setOf(folder.path), excludeShort, files) {}
+        LibraryScanner.collectFiles(container.queue, type == MediaType.VIDEO, setOf(folder.path), excludeShort, files) {}
         SyncService(app, container.queue, container.cache, container.songRepository, container.queueManager, container.playerService)
-            .syncLibrary(files, MediaType.AUDIO, {}, {}, { _, _ -> }, { _, _ -> })
+            .syncLibrary(files, type, {}, {}, { _, _ -> }, { _, _ -> })
         container.songRepository.getAllSongsOnce()
     }
 
@@ -73,6 +75,17 @@ class LibrarySyncTest {
         writeMp3(File(music, "short.mp3"), 10, "Short")
         assertEquals(emptyList<Song>(), scan(folder = File(music.parentFile, "Empty").apply { mkdirs() }))
         assertEquals(listOf("Short"), scan(excludeShort = false).map { it.title })
+    }
+
+    @Test
+    fun videosComeInWithTheirTitleOrFileName() {
+        val movies = File(music.parentFile, "Movies")
+        val sunset = File(movies, "sunset.mp4").apply { parentFile!!.mkdirs() }.apply { writeBytes(ByteArray(1024)) }
+        File(movies, "海边.mkv").writeBytes(ByteArray(1024))
+        ShadowMediaMetadataRetriever.addMetadata(sunset.path, MediaMetadataRetriever.METADATA_KEY_TITLE, "日落")
+
+        val videos = scan(folder = movies, type = MediaType.VIDEO)
+        assertEquals(listOf("日落|未知艺术家|未知专辑 true", "海边|未知艺术家|未知专辑 true"), videos.map { "${it.tags()} ${it.isVideo}" })
     }
 
     @Test

@@ -23,7 +23,7 @@ class PlaybackTest {
     private val app = RuntimeEnvironment.getApplication() as MusicApp
     private val player = app.container.getPlayer(app)
     private val repository = app.container.songRepository
-    private val songs = (1L..3L).map { song(it, writeWav(File(app.filesDir, "music/$it.wav"), 1000)) }
+    private val songs = (1L..3L).map { song(it, writeWav(File(app.filesDir, "music/$it.wav"), 10_000)) }
 
     @After fun release() = player.player.release()
 
@@ -38,7 +38,7 @@ class PlaybackTest {
     }
 
     @Test fun nextPreviousAndTheModeButtonFollowTheQueue() {
-        player.loadPlaylist(songs, 2, null)
+        player.loadPlaylist(songs, 2, null, autoPlay = false)
         idleUntil { player.player.playbackState == Player.STATE_READY }
         player.playNext() // SEQUENCE wraps to the first song
         assertEquals(songs[0], player.currentSongFlow.value)
@@ -57,7 +57,8 @@ class PlaybackTest {
 
     @Test fun movesOnAtTheEndOfASongAndAfterAnUnplayableOne() {
         val bad = song(9, File(app.filesDir, "bad.wav").apply { writeText("不是音频") })
-        player.loadPlaylist(listOf(songs[0], bad, songs[1]), 0, null)
+        val short = song(7, writeWav(File(app.filesDir, "short.wav"), 500))
+        player.loadPlaylist(listOf(short, bad, songs[1]), 0, null)
         idleUntil { player.currentSongFlow.value == songs[1] && player.player.isPlaying }
         assertEquals(2, player.player.currentMediaItemIndex)
     }
@@ -71,8 +72,7 @@ class PlaybackTest {
     }
 
     @Test fun countsAPlayOnceAfter20SecondsOfPlaying() {
-        val long = song(5, writeWav(File(app.filesDir, "music/long.wav"), 30_000))
-        repository.songs += long
+        val long = runBlocking { repository.syncSongs(listOf(song(0, writeWav(File(app.filesDir, "music/long.wav"), 30_000)))) }.single()
         player.loadPlaylist(listOf(long), 0, null)
         fun playFor(ms: Long) {
             player.player.play()

@@ -21,10 +21,8 @@ fun writeWav(file: File, ms: Int): File {
     return file
 }
 
-fun song(id: Long, file: File) = Song(
-    id, file.absolutePath, null, "歌$id", "歌手", "专辑", false, null, null, null, null, 1000L,
-    file.length(), 0L, null, null, null, null, null, null, false, 0,
-)
+fun song(id: Long, file: File) =
+    Song(id = id, path = file.absolutePath, title = "歌$id", artist = "歌手", album = "专辑", duration = 1000L)
 
 /** Runs the paused main looper (and its fake clock) while ExoPlayer's own thread works, until [done]. */
 fun idleUntil(timeoutMs: Long = 30_000, done: () -> Boolean) {

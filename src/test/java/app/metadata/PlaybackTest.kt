@@ -2,7 +2,6 @@ package app.metadata
 
 import android.bluetooth.BluetoothDevice
 import android.content.Intent
-import android.os.Looper
 import androidx.media3.common.Player
 import com.synetec.musicli.app.MusicApp
 import com.synetec.musicli.player.RepeatMode
@@ -14,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import java.io.File
 
@@ -90,7 +89,7 @@ class PlaybackTest {
     }
 
     private fun playCount(): Int {
-        shadowOf(Looper.getMainLooper()).idle() // the count is written from a coroutine on the main thread
+        idleUntil { player.scope.coroutineContext.job.children.none() } // the count is written from the player's scope
         return runBlocking { repository.getAllSongsOnce().single().playCount }
     }
 }

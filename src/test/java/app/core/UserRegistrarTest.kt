@@ -10,6 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import servers.RegistrationServer
 
 /** The app registers the device when it starts, once, against the registration stand-in. */
@@ -46,7 +47,7 @@ class UserRegistrarTest {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3")
         val server = RegistrationServer()
         server.stop()
-        settle { server.requests.isNotEmpty() }
+        settle { ShadowLog.getLogsForTag("UserRegistration").isNotEmpty() }
         assertFalse(prefs.getBoolean("device_registered", false))
         assertEquals(null, prefs.getString("xiao_li_id", null))
         assertEquals(0, kotlinx.coroutines.runBlocking { app.container.songRepository.getSongCount() })

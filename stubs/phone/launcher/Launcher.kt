@@ -44,6 +44,7 @@ class Launcher {
 
     @Test
     fun launch() {
+        PhoneContent.install(app)
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: throw AssertionError("the manifest has no MAIN/LAUNCHER activity"))
         settle()
@@ -88,9 +89,9 @@ class Launcher {
             shadowOf(Looper.getMainLooper()).idle()
             val now = screenText()
             same = if (now == last) same + 1 else 0
-            if (same >= 5) return
+            if (same >= 10) return
             last = now
-            Thread.sleep(20)
+            Thread.sleep(30)
         }
     }
 

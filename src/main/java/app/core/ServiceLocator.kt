@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.ContextWrapper
 import app.metadata.MetadataProvider
 import app.draw.LibraryScanner
-// import app.draw.LyricsStorage
 import app.metadata.MusicPlayer
 import app.player.ui.ClickAction
 import com.synetec.musicli.app.MusicApp
@@ -26,7 +25,6 @@ class ServiceLocator(app: MusicApp) {
      * songRepository and playerService.
      */
     val songRepository = SongRepository(AppDatabase.build(app))
-    // The members below come with the issues that bring their classes.
     val playerService = LyricsService(app)
     val playbackStore =
         PlaybackStateStore().also { it.prefs = app.getSharedPreferences("playback_state", Context.MODE_PRIVATE) }

@@ -88,6 +88,17 @@ class PlaybackTest {
         assertEquals(1, playCount())
     }
 
+    @Test fun removingFromTheQueueKeepsOrMovesOnFromThePlayingSong() {
+        player.loadPlaylist(songs, 1, null, autoPlay = false)
+        player.removeFromQueue(0)
+        assertEquals(songs[1], player.currentSongFlow.value)
+        assertEquals(0, player.player.currentMediaItemIndex)
+        player.removeFromQueue(0)
+        assertEquals(listOf(songs[2]), player.playlistFlow.value)
+        assertEquals(songs[2], player.currentSongFlow.value)
+        assertEquals("3", app.container.playbackStore.prefs.getString("song_ids", null))
+    }
+
     private fun playCount(): Int {
         idleUntil { player.scope.coroutineContext.job.children.none() } // the count is written from the player's scope
         return runBlocking { repository.getAllSongsOnce().single().playCount }

@@ -6,8 +6,8 @@ import androidx.compose.material3.Icon
 class ActionLambdas private constructor(private val kind: Int) : (Any?, Any?) -> Unit {
     override fun invoke(composer: Any?, changed: Any?) {
         when (kind) {
-            0 -> Icon(app.common.AppUtils.C(), contentDescription = "音乐库")
-            1 -> Icon(H2.d_2.G(), contentDescription = "正在播放")
+            0 -> Icon(H2.d_2.G(), contentDescription = "正在播放")
+            1 -> Icon(app.common.AppUtils.C(), contentDescription = "音乐库")
             else -> Icon(album.AlbumRow.playlistIcon(), contentDescription = "歌单")
         }
     }

@@ -28,7 +28,10 @@ import app.media.MediaUtils
 import app.player.ui.AdjustPositionAction
 import app.player.ui.ClickAction
 import app.player.ui.MusicUiLambda
+import app.player.ui.ResetPlaybackAction
 import app.player.ui.SeekToOffsetAction
+import app.player.ui.SeekToPositionAction
+import app.playlist2.MusicViewModel
 import app.playlist.LifecycleStateEffect
 import com.synetec.musicli.app.MusicApp
 import com.synetec.musicli.data.Song
@@ -45,6 +48,7 @@ class MainActivity : ComponentActivity() {
         val factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
+                MusicViewModel::class.java -> MusicViewModel(container.songRepository)
                 PlayerViewModel::class.java -> PlayerViewModel(
                     app, container.getPlayer(app), container.playerService, container.songRepository, MetadataProvider(10)
                 )
@@ -55,19 +59,21 @@ class MainActivity : ComponentActivity() {
         }
         val libraryViewModel = ViewModelProvider(this, factory)[LibraryViewModel::class.java]
         val playerViewModel = ViewModelProvider(this, factory)[PlayerViewModel::class.java]
+        val musicViewModel = ViewModelProvider(this, factory)[MusicViewModel::class.java]
         // A tap on a song plays the list it is in, from that song on.
         @Suppress("UNCHECKED_CAST")
         val onSongPlay = h2.e_2 { songs, index -> playerViewModel.playSongs(songs as List<Song>, index as Int) }
-        setContent { MainScreen(this, libraryViewModel, onSongPlay) }
+        setContent { MainScreen(this, libraryViewModel, musicViewModel, onSongPlay) }
     }
 }
 
 /**
- * The three sections (library, now playing, playlists) in a pager that loops: it starts at page 15
- * and is kept near it in groups of three, so page % 3 is the section. Back twice within 2 s leaves.
+ * The three sections (now playing, library, playlists) in a pager that loops: it starts at page 15
+ * and is kept near it in groups of three, so page % 3 is the section. Playing a song or a playlist
+ * shows the player. Back twice within 2 s leaves.
  */
 @Composable
-private fun MainScreen(activity: ComponentActivity, libraryViewModel: LibraryViewModel, onSongPlay: h2.e_2) {
+private fun MainScreen(activity: ComponentActivity, libraryViewModel: LibraryViewModel, musicViewModel: MusicViewModel, onSongPlay: h2.e_2) {
     val snackbarHostState = remember { SnackbarHostState() }
     // Shows a message in the snackbar (the share dialog's "已保存到相册")
     val showMessage = remember(snackbarHostState) { MusicUiLambda(0, snackbarHostState) }
@@ -80,6 +86,17 @@ private fun MainScreen(activity: ComponentActivity, libraryViewModel: LibraryVie
     LaunchedEffect(pagerState.currentPage) { AdjustPositionAction(pagerState).invoke(this) }
     val scope = rememberCoroutineScope()
     val section = pagerState.currentPage % 3
+    // Set while a playlist is being handed to the player
+    val autoplayLoading = remember { mutableStateOf(false) }
+    LaunchedEffect(musicViewModel) {
+        musicViewModel.refreshEvents.collect { ResetPlaybackAction(musicViewModel, pagerState, autoplayLoading).invoke(it) }
+    }
+    val playAndShow = remember(onSongPlay) {
+        h2.e_2 { songs, index ->
+            onSongPlay.invoke(songs, index)
+            scope.launch { SeekToPositionAction(pagerState, pagerState.currentPage - pagerState.currentPage % 3).invoke(this) }
+        }
+    }
     Scaffold(
         snackbarHost = { SnackbarHost(snackbarHostState) },
         bottomBar = {
@@ -97,9 +114,9 @@ private fun MainScreen(activity: ComponentActivity, libraryViewModel: LibraryVie
     ) {
         HorizontalPager(state = pagerState) { page ->
             when (page % 3) {
-                0 -> MediaUtils.MusicLibraryScreen(libraryViewModel, onSongPlay, currentComposer as L.l_2, 0)
                 // The now-playing and playlists screens come with their issues.
-                1 -> Text("正在播放")
+                0 -> Text("正在播放")
+                1 -> MediaUtils.MusicLibraryScreen(libraryViewModel, playAndShow, currentComposer as L.l_2, 0)
                 else -> Text("歌单")
             }
         }

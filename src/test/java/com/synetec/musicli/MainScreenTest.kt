@@ -29,8 +29,11 @@ class MainScreenTest {
             )
             repository.syncSongs(listOf(song("不能说的秘密", "周杰伦", "电影原声", video = true)), MediaType.VIDEO)
         }
-        return Phone()
+        return libraryScreen()
     }
+
+    /** MainActivity, on the library section. */
+    private fun libraryScreen() = Phone().apply { tap("音乐库") }
 
     /** The song titles the list shows, in order. */
     private fun Phone.songTitles() = texts().filter { it in setOf("晴天", "七里香", "后来", "不能说的秘密") }
@@ -57,6 +60,7 @@ class MainScreenTest {
         assertEquals(listOf("不能说的秘密"), phone.songTitles())
 
         phone = phone.restart()
+        phone.tap("音乐库")
         assertEquals(listOf("不能说的秘密"), phone.songTitles())
         assertEquals(true, phone.find("视频 (1)").checked)
     }
@@ -107,7 +111,7 @@ class MainScreenTest {
 
     @Test
     fun emptyLibraryOffersToAddMusicOrVideos() {
-        val phone = Phone()
+        val phone = libraryScreen()
         assertTrue(phone.shows("还没有添加歌曲"))
         assertFalse(phone.shows("歌曲 (0)"))
         phone.find("添加音乐")

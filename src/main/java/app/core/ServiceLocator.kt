@@ -5,7 +5,7 @@ import android.content.ContextWrapper
 import app.metadata.MetadataProvider
 import app.draw.LibraryScanner
 import app.metadata.MusicPlayer
-// import app.player.ui.ClickAction
+import app.player.ui.ClickAction
 import com.synetec.musicli.app.MusicApp
 import com.synetec.musicli.data.AppDatabase
 import com.synetec.musicli.data.SongRepository
@@ -25,14 +25,13 @@ class ServiceLocator(app: MusicApp) {
      * songRepository and playerService.
      */
     val songRepository = SongRepository(AppDatabase.build(app))
-    // The members below come with the issues that bring their classes.
     val playerService = LyricsService(app)
     val playbackStore =
         PlaybackStateStore().also { it.prefs = app.getSharedPreferences("playback_state", Context.MODE_PRIVATE) }
     val queue = LibraryScanner(app)
     val cache = MetadataProvider(15)
     val queueManager = LyricsDownloader(songRepository, playerService)
-//  val lazyCore = lazy(ClickAction(app, this, 1))
+    val lazyCore = lazy(ClickAction(app, this, 1))
 
     var cachedPlayer: MusicPlayer? = null
 

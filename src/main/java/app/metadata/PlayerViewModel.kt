@@ -1,6 +1,5 @@
 package app.metadata
 
-import metadata.MetadataProvider
 import lyrics.LyricLine
 import com.synetec.musicli.lyrics.LyricsSearchResult
 import lyrics.LyricsService

@@ -33,7 +33,6 @@ import app.playlist.LifecycleStateEffect
 import com.synetec.musicli.app.MusicApp
 import com.synetec.musicli.data.Song
 import kotlinx.coroutines.launch
-import metadata.MetadataProvider
 import ui.player.NavComposables
 
 /** The launcher activity; it hosts the library, player and playlist screens. */
@@ -46,7 +45,7 @@ class MainActivity : ComponentActivity() {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
                 PlayerViewModel::class.java -> PlayerViewModel(
-                    app, container.getPlayer(app), container.playerService, container.songRepository, MetadataProvider(10)
+                    app, container.getPlayer(app), container.playerService, container.songRepository, container.cache
                 )
                 else -> LibraryViewModel(
                     app, container.songRepository, container.queue, container.lazyCore.value as SyncService, container.getPlayer(app)

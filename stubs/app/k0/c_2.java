@@ -16,7 +16,7 @@ public final class c_2 {
 
     /** The song edit dialog; onSave gets (song, title, artist, album, write tags). */
     public static void h(com.synetec.musicli.data.Song song, boolean isCurrent, kotlin.jvm.functions.Function0 onDismiss,
-                         kotlin.jvm.functions.Function5 onSave, L.l_2 composer, int changed) {
+                         app.playlist.SongEditCallback onSave, L.l_2 composer, int changed) {
         app.playlist.SongDialogsKt.SongEditDialog(song, isCurrent, onDismiss, onSave);
     }
 }

@@ -151,6 +151,7 @@ class Launcher {
         val hits = reachable().filter { label in names(it.first) }
         for ((node, above) in hits) {
             val target = (above + node).lastOrNull { it.callbacks.containsKey(callback) || it.callbacks.containsKey("onCheckedChange") }
+                ?: above.lastOrNull()?.children?.firstOrNull { it.callbacks.containsKey("onCheckedChange") } // a switch beside its label
                 ?: continue
             if (!target.enabled) throw AssertionError("\"$label\" is disabled")
             val click = target.callbacks[callback]

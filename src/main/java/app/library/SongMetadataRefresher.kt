@@ -71,8 +71,11 @@ class SongMetadataRefresher(
             val refreshResult = syncSvc.refreshCoverAndLyrics(
                 song, newTitle, newArtist
             )
-            refreshResult.coverPath?.let { metaStore.setFilePath(it) }
-            refreshResult.lyricsPath?.let { metaStore.setAlternatePath(it) }
+            // The player's cover and lyrics are those of its current song.
+            if (metaStore.currentSongFlow.value?.id == song.id) {
+                refreshResult.coverPath?.let { metaStore.setFilePath(it) }
+                refreshResult.lyricsPath?.let { metaStore.setAlternatePath(it) }
+            }
         } catch (e: Exception) {
             Log.e("LibraryViewModel", "后台刷新封面/歌词失败", e)
         }

@@ -1,7 +1,6 @@
 package app.playlist;
 
 import androidx.compose.runtime.MutableState;
-import app.edit.SongUpdater;
 import com.synetec.musicli.data.Song;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,14 +10,14 @@ import kotlin.jvm.functions.Function0;
  * when this object was built.
  */
 public final class SaveSongLambda implements Function0 {
-    public final SongUpdater updater;
+    public final SongEditCallback updater;
     public final Song song;
     public final MutableState titleState;
     public final MutableState artistState;
     public final MutableState albumState;
     public final MutableState favoriteState;
 
-    public SaveSongLambda(SongUpdater updater, Song song, MutableState titleState, MutableState artistState, MutableState albumState, MutableState favoriteState) {
+    public SaveSongLambda(SongEditCallback updater, Song song, MutableState titleState, MutableState artistState, MutableState albumState, MutableState favoriteState) {
         this.updater = updater;
         this.song = song;
         this.titleState = titleState;
@@ -31,7 +30,7 @@ public final class SaveSongLambda implements Function0 {
     public final Object invoke() {
         // Each text passes through c0 and toString before the update. favoriteState must hold a
         // non-null Boolean, or the unboxing fails.
-        this.updater.update(this.song, p2.f_2.c0((String) this.titleState.getValue()).toString(), p2.f_2.c0((String) this.artistState.getValue()).toString(), p2.f_2.c0((String) this.albumState.getValue()).toString(), ((Boolean) this.favoriteState.getValue()).booleanValue());
+        this.updater.invoke(this.song, p2.f_2.c0((String) this.titleState.getValue()).toString(), p2.f_2.c0((String) this.artistState.getValue()).toString(), p2.f_2.c0((String) this.albumState.getValue()).toString(), ((Boolean) this.favoriteState.getValue()).booleanValue());
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import com.synetec.musicli.data.Song
 import kotlinx.coroutines.launch
 
 class SongEditCallback(
-    private val viewModel: LibraryViewModel,
+    val viewModel: LibraryViewModel,
 ) : (Song?, String, String, String, Boolean) -> Unit {
     override fun invoke(song: Song?, newTitle: String, newArtist: String, newAlbum: String, writeToFile: Boolean) {
         // Launched in viewModelScope, so the refresh is cancelled once the view model is cleared;

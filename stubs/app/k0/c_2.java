@@ -14,9 +14,9 @@ public final class c_2 {
         app.playlist.SongDialogsKt.SongDetailDialog(song, onDismiss);
     }
 
-    /** The song edit dialog; onSave gets (song, title, artist, album, write tags). */
+    /** The song edit dialog; onSave (SongEditCallback) gets (song, title, artist, album, write tags). */
     public static void h(com.synetec.musicli.data.Song song, boolean isCurrent, kotlin.jvm.functions.Function0 onDismiss,
-                         app.playlist.SongEditCallback onSave, L.l_2 composer, int changed) {
-        app.playlist.SongDialogsKt.SongEditDialog(song, isCurrent, onDismiss, onSave);
+                         kotlin.jvm.functions.Function5 onSave, L.l_2 composer, int changed) {
+        app.playlist.SongDialogsKt.SongEditDialog(song, isCurrent, onDismiss, (app.playlist.SongEditCallback) onSave);
     }
 }

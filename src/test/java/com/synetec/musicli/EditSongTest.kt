@@ -73,7 +73,7 @@ class EditSongTest {
         phone.tap("更多")
         phone.tap("编辑")
         phone.type("标题", " ")
-        assertFalse(phone.find("确定").enabled)
+        assertFalse(phone.nodes().single { n -> n.children.any { it.text == "确定" } }.enabled)
         phone.edit("Gamma", "Queen", "Hits", writeTags = true, open = false) { it.lyricsPath != null }
         assertTrue(phone.shows("Gamma") && phone.shows("Queen · Hits"))
         assertEquals("Gamma|Queen|Hits", file.tags())

@@ -1,38 +1,46 @@
 package app.library
 
-import app.draw.LibraryScanner
+import android.media.MediaMetadataRetriever
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import app.playlist.FolderSelectionAction
 import app.work.MediaType
 import app.work.MusicFolder
-import app.work.MusicFolderLoader
+import com.synetec.musicli.MainActivity
 import com.synetec.musicli.app.MusicApp
 import com.synetec.musicli.data.Song
-import android.media.MediaMetadataRetriever
 import java.io.File
 import kotlinx.coroutines.runBlocking
+import launcher.storageVolume
+import launcher.writeMp3
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import servers.ItunesServer
 import servers.LyricsServer
-import launcher.storageVolume
-import launcher.writeMp3
 
-/** The library scan and the steps after it (iTunes tags and covers, lyrics), through MusicApp's container. */
+/**
+ * The library scan (folder list, pick, confirm) and the steps after it (iTunes tags and covers,
+ * lyrics), through the LibraryViewModel that MainActivity builds from MusicApp's container.
+ */
 @RunWith(RobolectricTestRunner::class)
 class LibrarySyncTest {
     private val app = RuntimeEnvironment.getApplication() as MusicApp
-    private val container = app.container
     private val itunes = ItunesServer()
     private val lyrics = LyricsServer()
     private val music = File(storageVolume(), "Music")
+    private val viewModel = ViewModelProvider(Robolectric.buildActivity(MainActivity::class.java).setup().get())[LibraryViewModel::class.java]
 
     @After
     fun stopServers() {
@@ -40,30 +48,41 @@ class LibrarySyncTest {
         lyrics.stop()
     }
 
-    private fun scan(excludeShort: Boolean = true, folder: File = music, type: MediaType = MediaType.AUDIO): List<Song> = runBlocking {
-        val files = ArrayList<Song>()
-        LibraryScanner.collectFiles(container.queue, type == MediaType.VIDEO, setOf(folder.path), excludeShort, files) {}
-        SyncService(app, container.queue, container.cache, container.songRepository, container.queueManager, container.playerService)
-            .syncLibrary(files, type, {}, {}, { _, _ -> }, { _, _ -> })
-        container.songRepository.getAllSongsOnce()
+    private fun settle(busy: () -> Boolean) {
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        } while (busy())
+    }
+
+    /** Opens the folder list for [type], ticks [folder] if it isn't, confirms, and waits for the scan and its steps. */
+    private fun scan(folder: File = music, type: MediaType = MediaType.AUDIO): List<Song> {
+        viewModel.startScan(type)
+        settle { !viewModel.permissionGranted.value }
+        if (folder.path !in viewModel.selectedFolders.value) PlayerStateCollector(viewModel, 5)(folder.path)
+        FolderSelectionAction(viewModel, 2).invoke()
+        settle { viewModel.scanning.value }
+        return runBlocking { viewModel.repository.getAllSongsOnce() }
     }
 
     private fun Song.tags() = "$title|$artist|$album"
 
     @Test
     fun scannedFolderLandsInTheLibraryAndARescanDropsGoneFiles() {
+        assertSame(app.container.lazyCore.value, viewModel.syncService)
         val alpha = writeMp3(File(music, "a.mp3"), 61, "Alpha", "歌手甲", "专辑一")
         writeMp3(File(music, "歌手乙 - Beta.mp3"), 61) // no tag: the file name is used
         writeMp3(File(music, "short.mp3"), 10, "Short")
         File(music.parentFile, "Docs/readme.txt").apply { parentFile!!.mkdirs() }.writeText("-")
 
-        assertEquals(listOf(MusicFolder(music.path, "Music", 3)), MusicFolderLoader(MediaType.AUDIO, container.queue, true).load())
         val songs = scan()
+        assertEquals(listOf(MusicFolder(music.path, "Music", 3)), viewModel.albumSortOption.value)
         assertEquals(listOf("Alpha|歌手甲|专辑一", "Beta|歌手乙|未知专辑"), songs.map { it.tags() })
         assertTrue(songs[0].duration in 60_000L..62_000L)
         assertEquals(32, songs[0].bitrate)
 
-        runBlocking { container.songRepository.toggleFavorite(songs[1].id, true) }
+        viewModel.toggleFavorite(songs[1])
+        settle { runBlocking { viewModel.repository.getSongById(songs[1].id)!!.isFavorite.not() } }
         alpha.delete()
         val rescanned = scan()
         assertEquals(listOf("Beta"), rescanned.map { it.title })
@@ -74,7 +93,8 @@ class LibrarySyncTest {
     fun aFolderWithoutMediaGivesNothingAndShortFilesStayWhenTheSwitchIsOff() {
         writeMp3(File(music, "short.mp3"), 10, "Short")
         assertEquals(emptyList<Song>(), scan(folder = File(music.parentFile, "Empty").apply { mkdirs() }))
-        assertEquals(listOf("Short"), scan(excludeShort = false).map { it.title })
+        FolderSelectionAction(viewModel, 1).invoke() // the under-60-s switch, off
+        assertEquals(listOf("Short"), scan().map { it.title })
     }
 
     @Test

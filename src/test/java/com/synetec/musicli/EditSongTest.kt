@@ -38,7 +38,7 @@ class EditSongTest {
 
     private fun library(file: File): Phone {
         runBlocking { repository.syncSongs(listOf(Song(path = file.path, title = "Old", artist = "Old Artist", album = "Old Album")), MediaType.AUDIO) }
-        return Phone()
+        return Phone().apply { tap("音乐库") }
     }
 
     private fun row(): Song = runBlocking { repository.getAllSongsOnce().single() }

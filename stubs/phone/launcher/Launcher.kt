@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast
  * - `TEXT`: tap what shows that text or content description (its nearest node with onClick; a
  *   checkbox or switch toggles). While a dialog, sheet or menu shows, only it can be tapped.
  * - `long:TEXT`: long-press it (onLongClick).
+ * - `wait:TEXT`: let background work (a scan, a download) run until something shows TEXT (at most 60 s).
  * - `type:FIELD=VALUE`: type VALUE into the text field whose label, placeholder, description or current
  *   value is FIELD (`type:=VALUE`: the first field).
  * - `back`: dismiss the dialog, sheet or menu that shows, else press the system back button.
@@ -55,6 +56,7 @@ class Launcher {
                 action == "back" -> back()
                 action.startsWith("type:") -> action.removePrefix("type:").split('=', limit = 2).let { type(it[0], it.getOrElse(1) { "" }) }
                 action.startsWith("long:") -> tap(action.removePrefix("long:"), "onLongClick")
+                action.startsWith("wait:") -> waitFor(action.removePrefix("wait:"))
                 else -> tap(action, "onClick")
             }
             settle()
@@ -92,6 +94,15 @@ class Launcher {
             if (same >= 10) return
             last = now
             Thread.sleep(30)
+        }
+    }
+
+    private fun waitFor(label: String) {
+        val until = System.currentTimeMillis() + 60_000
+        while (reachable().none { label in names(it.first) }) {
+            if (System.currentTimeMillis() > until) throw AssertionError("\"$label\" did not show within 60 s")
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.playlist.ListKeyMapper
-import app.playlist2.PlaylistViewModel
+import app.playlist2.MusicViewModel
 import app.ui.playlist.SongItemContent2
 
 /**
@@ -38,7 +38,7 @@ class LazyListBuilder(
                 // same key.
                 val keyFunction = { index: Int -> keyMapper(songs[index]) }
                 val contentTypeFunction = ListContentTypeFactory(3, songs)
-                val contentFunction = SongItemContent2(songs, target as PlaylistViewModel)
+                val contentFunction = SongItemContent2(songs, target as MusicViewModel)
                 // The key passed to composableLambdaInstance must stay the same across
                 // recompositions for this lambda.
                 val composableLambda = composableLambdaInstance(-632812321, true, contentFunction)

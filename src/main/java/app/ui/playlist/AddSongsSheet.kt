@@ -54,8 +54,8 @@ class AddSongsSheet(
                 value = valueQuery,
                 onValueChange = { new -> searchQuery.value = new },
                 modifier = Modifier.fillMaxWidth(),
-                placeholder = PlaylistComposables.searchPlaceholder,
-                leadingIcon = PlaylistComposables.searchLeadingIcon,
+                placeholder = PlaylistLambdaCache.searchPlaceholderSlot,
+                leadingIcon = PlaylistLambdaCache.searchIconSlot,
                 trailingIcon = SearchTrailingIcon(searchQuery, 8),
                 singleLine = true
             )

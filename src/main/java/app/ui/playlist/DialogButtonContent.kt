@@ -84,13 +84,13 @@ class DialogButtonContent(val index: Int) : Function3<Z_2, l_2, Int, Unit> {
      * Shared instances. Each index must match a branch of the when above.
      */
     companion object {
-        val CONFIRM_BUTTON = DialogButtonContent(0)
-        val CANCEL_BUTTON = DialogButtonContent(1)
-        val DELETE_BUTTON = DialogButtonContent(2)
-        val DISMISS_BUTTON = DialogButtonContent(3)
-        val PLAY_ALL_BUTTON = DialogButtonContent(4)
-        val SHUFFLE_BUTTON = DialogButtonContent(5)
-        val CREATE_BUTTON = DialogButtonContent(6)
-        val DEFAULT_BUTTON = DialogButtonContent(7)
+        @JvmField val CONFIRM_BUTTON = DialogButtonContent(0)
+        @JvmField val CANCEL_BUTTON = DialogButtonContent(1)
+        @JvmField val DELETE_BUTTON = DialogButtonContent(2)
+        @JvmField val DISMISS_BUTTON = DialogButtonContent(3)
+        @JvmField val PLAY_ALL_BUTTON = DialogButtonContent(4)
+        @JvmField val SHUFFLE_BUTTON = DialogButtonContent(5)
+        @JvmField val CREATE_BUTTON = DialogButtonContent(6)
+        @JvmField val DEFAULT_BUTTON = DialogButtonContent(7)
     }
 }

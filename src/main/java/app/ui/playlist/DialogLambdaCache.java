@@ -17,9 +17,9 @@ public abstract class DialogLambdaCache {
     static {
         PlaylistActionLambda playlistActionLambda = PlaylistActionLambda.PLAYLIST_TITLE;
         playlistTitleSlot = new T.a_2(1367451428, playlistActionLambda, false);
-        DialogButtonContent dialogButtonContent = DialogButtonContent.NEW_PLAYLIST_CONFIRM;
+        DialogButtonContent dialogButtonContent = DialogButtonContent.CREATE_BUTTON;
         newPlaylistConfirmSlot = new T.a_2(-434638040, dialogButtonContent, false);
-        DialogButtonContent dialogButtonContent2 = DialogButtonContent.NEW_PLAYLIST_DISMISS;
+        DialogButtonContent dialogButtonContent2 = DialogButtonContent.DEFAULT_BUTTON;
         newPlaylistDismissSlot = new T.a_2(1724446054, dialogButtonContent2, false);
         PlaylistActionLambda playlistActionLambda2 = PlaylistActionLambda.NEW_PLAYLIST_TITLE;
         newPlaylistSlot = new T.a_2(-3793279, playlistActionLambda2, false);

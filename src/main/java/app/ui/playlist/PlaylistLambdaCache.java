@@ -65,9 +65,9 @@ public abstract class PlaylistLambdaCache {
         deleteIconSlot = new T.a_2(49545014, playlistActionLambda7, false);
         // Dialog buttons come from DialogButtonContent. The first, second and third dialogs each
         // get one confirm slot and one dismiss slot.
-        DialogButtonContent dialogButtonContent = DialogButtonContent.THIRD_DIALOG_CONFIRM;
+        DialogButtonContent dialogButtonContent = DialogButtonContent.PLAY_ALL_BUTTON;
         thirdDialogConfirmSlot = new T.a_2(413976918, dialogButtonContent, false);
-        DialogButtonContent dialogButtonContent2 = DialogButtonContent.THIRD_DIALOG_DISMISS;
+        DialogButtonContent dialogButtonContent2 = DialogButtonContent.SHUFFLE_BUTTON;
         thirdDialogDismissSlot = new T.a_2(-576158248, dialogButtonContent2, false);
         PlaylistActionLambda playlistActionLambda8 = PlaylistActionLambda.SEARCH_PLACEHOLDER;
         searchPlaceholderSlot = new T.a_2(660661210, playlistActionLambda8, false);
@@ -75,17 +75,17 @@ public abstract class PlaylistLambdaCache {
         searchIconSlot = new T.a_2(1207053851, playlistActionLambda9, false);
         PlaylistActionLambda playlistActionLambda10 = PlaylistActionLambda.CLEAR_ICON;
         clearIconSlot = new T.a_2(1375594580, playlistActionLambda10, false);
-        DialogButtonContent dialogButtonContent3 = DialogButtonContent.FIRST_DIALOG_CONFIRM;
+        DialogButtonContent dialogButtonContent3 = DialogButtonContent.CONFIRM_BUTTON;
         firstDialogConfirmSlot = new T.a_2(1066371230, dialogButtonContent3, false);
-        DialogButtonContent dialogButtonContent4 = DialogButtonContent.FIRST_DIALOG_DISMISS;
+        DialogButtonContent dialogButtonContent4 = DialogButtonContent.CANCEL_BUTTON;
         firstDialogDismissSlot = new T.a_2(-1334262180, dialogButtonContent4, false);
         PlaylistActionLambda playlistActionLambda11 = PlaylistActionLambda.RENAME_PLAYLIST_TITLE;
         renamePlaylistTitleSlot = new T.a_2(-388078537, playlistActionLambda11, false);
         PlaylistActionLambda playlistActionLambda12 = PlaylistActionLambda.PLAYLIST_NAME_LABEL;
         playlistNameLabelSlot = new T.a_2(-312325572, playlistActionLambda12, false);
-        DialogButtonContent dialogButtonContent5 = DialogButtonContent.SECOND_DIALOG_CONFIRM;
+        DialogButtonContent dialogButtonContent5 = DialogButtonContent.DELETE_BUTTON;
         secondDialogConfirmSlot = new T.a_2(1497288031, dialogButtonContent5, false);
-        DialogButtonContent dialogButtonContent6 = DialogButtonContent.SECOND_DIALOG_DISMISS;
+        DialogButtonContent dialogButtonContent6 = DialogButtonContent.DISMISS_BUTTON;
         secondDialogDismissSlot = new T.a_2(-903345379, dialogButtonContent6, false);
         PlaylistActionLambda playlistActionLambda13 = PlaylistActionLambda.DELETE_PLAYLIST_TITLE;
         deletePlaylistTitleSlot = new T.a_2(42838264, playlistActionLambda13, false);

@@ -38,7 +38,7 @@ class SongItemContent(
             val empty = L.k_2.a
             // Rebuilt when viewModel or song changed, or the slot still holds L.k_2.a.
             if (clickChanged || onDragStart === empty) {
-                onDragStart = SongCallback(viewModel, song, 0)
+                onDragStart = PlaylistSongAction(viewModel, song, 0)
                 composer.i0(onDragStart)
             }
             composer.r(false)
@@ -48,7 +48,7 @@ class SongItemContent(
             val stateChanged = composer.h(viewModel) or composer.f(song) or composer.f(draggingState)
             var onDragEnd = composer.M()
             if (stateChanged || onDragEnd === empty) {
-                onDragEnd = SongStateCallback(viewModel, song, draggingState, 0)
+                onDragEnd = SongListAction(viewModel, song, draggingState, 0)
                 composer.i0(onDragEnd)
             }
             composer.r(false)

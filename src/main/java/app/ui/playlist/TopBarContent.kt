@@ -39,7 +39,7 @@ class TopBarContent(
                 composer.i0(toggleAction)
             }
             composer.r(false)
-            F0_2.h(toggleAction as Function0<Unit>, null, false, null, null, TopBarIcons.toggleIcon, composer, 196608, 30)
+            F0_2.h(toggleAction as Function0<Unit>, null, false, null, null, PlaylistLambdaCache.searchIconSlot, composer, 196608, 30)
 
             // Box node holding the menu button and its dropdown
             composer.W(733328855)
@@ -75,7 +75,7 @@ class TopBarContent(
                 composer.i0(openMenu)
             }
             composer.r(false)
-            F0_2.h(openMenu as Function0<Unit>, null, false, null, null, TopBarIcons.menuIcon, composer, 196614, 30)
+            F0_2.h(openMenu as Function0<Unit>, null, false, null, null, PlaylistLambdaCache.moreIconSlot, composer, 196614, 30)
             // This cast throws ClassCastException if expandedState holds a non-Boolean.
             val isExpanded = expandedState.value as Boolean
             composer.W(128714415)

@@ -10,8 +10,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.synetec.musicli.data.Song
-import app.listitems.SongRowContent
-import app.songs.SongListHandler
+import androidx.compose.runtime.currentComposer
+import app.playlist2.MusicViewModel
+import app.ui.playlist.SongItemContent
 import org.burnoutcrew.reorderable.ReorderableItem
 import org.burnoutcrew.reorderable.ReorderableLazyListState
 
@@ -21,7 +22,7 @@ fun LazyItemScope.SongItemRenderer(
     songs: List<Song>,
     index: Int,
     reorderState: ReorderableLazyListState,
-    handler: SongListHandler,
+    handler: MusicViewModel,
     itemState: MutableState<*>
 ) {
     val song = songs[index]
@@ -34,7 +35,7 @@ fun LazyItemScope.SongItemRenderer(
         index = null,
         orientationLocked = false
     ) { isDragging ->
-        SongRowContent(song, reorderState, handler, itemState, isDragging)
+        SongItemContent(song, reorderState, handler, itemState as L.b0_2<*>).e(this, isDragging, currentComposer, 0)
     }
     HorizontalDivider(
         modifier = Modifier.padding(horizontal = 16.dp),

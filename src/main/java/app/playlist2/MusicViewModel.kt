@@ -2,6 +2,7 @@ package app.playlist2
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.metadata.MusicPlayer
 import com.synetec.musicli.data.Playlist
 import com.synetec.musicli.data.Song
 import com.synetec.musicli.data.SongRepository
@@ -14,7 +15,7 @@ import kotlinx.coroutines.launch
  * The playlists section: the playlists with their song counts, the favourites (shown as playlist -1
  * 我喜欢的), the library songs to add from, and the playlist that is open with its songs.
  */
-class MusicViewModel(val repository: SongRepository) : ViewModel() {
+class MusicViewModel(val repository: SongRepository, val player: MusicPlayer) : ViewModel() {
     val playlists = MutableStateFlow<List<Playlist>>(emptyList())
     val songCounts = MutableStateFlow<Map<Long, Int>>(emptyMap())
     val favoriteSongsState = MutableStateFlow<List<Song>>(emptyList())
@@ -62,6 +63,18 @@ class MusicViewModel(val repository: SongRepository) : ViewModel() {
 
     fun refresh() {
         viewModelScope.launch { EmitRefresh(this@MusicViewModel)() }
+    }
+
+    /** 播放全部: plays the playlist (or the favourites) from its first song. */
+    suspend fun savePlaylist(id: Long) {
+        PlaylistPlayer(id, this)()
+    }
+
+    /** A tap on a song of the open playlist: plays [songs] from it. */
+    fun updateSongsState(song: Song, songs: List<Song>?) {
+        if (songs.isNullOrEmpty()) return
+        player.loadPlaylist(songs, songs.indexOf(song).coerceAtLeast(0), playlist.value?.name)
+        refresh()
     }
 
     suspend fun updatePlaylistOrder() {

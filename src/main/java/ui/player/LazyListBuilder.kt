@@ -6,9 +6,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
+import app.playlist.ListItemAccessor
 import app.playlist.ListKeyMapper
 import app.playlist2.MusicViewModel
 import app.ui.playlist.SongItemContent2
+import com.synetec.musicli.data.Song
 
 /**
  * Kind 0 takes a Float argument. Any other kind takes a LazyListScope and adds the song items.
@@ -32,12 +34,12 @@ class LazyListBuilder(
             else -> {
                 val scopeValue = scope as LazyListScope
                 val keyMapper = ListKeyMapper(3)
-                val songs = valueOrItems as ArrayList<*>
+                val songs = valueOrItems as ArrayList<Song>
                 val songsSize = songs.size
                 // Keys come from ListKeyMapper per song. A lazy list throws if two items get the
                 // same key.
                 val keyFunction = { index: Int -> keyMapper(songs[index]) }
-                val contentTypeFunction = ListContentTypeFactory(3, songs)
+                val contentTypeFunction = ListItemAccessor(songs, 3)
                 val contentFunction = SongItemContent2(songs, target as MusicViewModel)
                 // The key passed to composableLambdaInstance must stay the same across
                 // recompositions for this lambda.

@@ -34,7 +34,7 @@ class AddSongsSheet(
     private val playlistSongs: MutableState<List<Song>>,
     private val allSongs: MutableState<List<Song>>,
     private val viewModel: MusicViewModel
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(columnScope: ColumnScope) {
         Column(

@@ -2,7 +2,6 @@ package app.ui.playlist
 
 import androidx.lifecycle.viewModelScope
 import app.playlist2.MusicViewModel
-import app.metadata.MusicPlayer
 import kotlinx.coroutines.launch
 
 /**
@@ -25,8 +24,7 @@ class PlaylistActionCallback(val viewModel: MusicViewModel, val index: Int) :
                 if (songs.isNotEmpty()) {
                     // The start index is uniform over the list, e.g. 0..4 for five songs.
                     val startIndex = (songs.indices).random()
-                    MusicPlayer.loadPlaylist(
-                        viewModel.queue,
+                    viewModel.player.loadPlaylist(
                         songs,
                         startIndex,
                         currentPlaylist.name,

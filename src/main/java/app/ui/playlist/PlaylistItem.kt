@@ -3,7 +3,7 @@ package app.ui.playlist
 import O2.o_2
 import a.a_2
 import androidx.compose.runtime.Composable
-import app.widgets.IconListRow
+import app.ui.components.PlaylistItem as IconListRow
 import com.synetec.musicli.data.Playlist
 import k0.c_2
 import u.s_2

@@ -36,14 +36,14 @@ import java.io.File
 class SongItemContent2(
     private val songs: ArrayList<Song>,
     private val viewModel: MusicViewModel
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         val song = songs[index]
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .clickable(onClick = PlaylistSongAction(viewModel, song, 1))
+                .clickable { PlaylistSongAction(viewModel, song, 1)() }
                 .padding(vertical = 10.dp),
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start
@@ -68,7 +68,7 @@ class SongItemContent2(
                         style = MaterialTheme.typography.bodyMedium
                     )
                     // Each badge brings its own 4dp spacer, so a hidden badge leaves no stray gap.
-                    if (song.isVideo()) {
+                    if (song.isVideo) {
                         Spacer(modifier = Modifier.width(4.dp))
                         Icon(
                             imageVector = StringResources.videoIcon(),
@@ -89,7 +89,7 @@ class SongItemContent2(
                     if (song.lyricsPath != null) {
                         Spacer(modifier = Modifier.width(4.dp))
                         Icon(
-                            imageVector = MediaUtils.lyricsIcon(),
+                            imageVector = MediaUtils.getLyricsIcon(),
                             contentDescription = "歌词",
                             modifier = Modifier.size(14.dp),
                             tint = MaterialTheme.colorScheme.onSurfaceVariant.copy(alpha = 0.7f)
@@ -143,7 +143,7 @@ class SongItemContent2(
                         )
                     }
                     Text(
-                        text = " · ${StringResources.formatDuration(song.duration)}",
+                        text = " · ${format.StringResources.formatDuration(song.duration)}",
                         color = MaterialTheme.colorScheme.onSurfaceVariant.copy(alpha = 0.6f),
                         style = MaterialTheme.typography.labelSmall
                     )

@@ -5,8 +5,9 @@ import L.C0_2
 import L.b0_2
 import L.l_2
 import L.p_2
+import androidx.compose.runtime.MutableState
 import app.playlist2.MusicViewModel
-import app.ui.common.StateAction
+import app.playlist.StateUpdateAction
 import app.ui.menu.MenuContent
 import p0.Y_2
 import u.Z_2
@@ -71,7 +72,7 @@ class TopBarContent(
             // Built only when the slot is empty, so it keeps the expandedState it was first built
             // with.
             if (openMenu === empty) {
-                openMenu = StateAction(expandedState, 13)
+                openMenu = StateUpdateAction(expandedState as MutableState<Boolean>, 4)
                 composer.i0(openMenu)
             }
             composer.r(false)
@@ -81,7 +82,7 @@ class TopBarContent(
             composer.W(128714415)
             var dismissMenu = composer.M()
             if (dismissMenu === empty) {
-                dismissMenu = StateAction(expandedState, 14)
+                dismissMenu = StateUpdateAction(expandedState as MutableState<Boolean>, 5)
                 composer.i0(dismissMenu)
             }
             composer.r(false)

@@ -27,6 +27,9 @@ import app.media.MediaUtils
 import app.player.ui.AdjustPositionAction
 import app.player.ui.ClickAction
 import app.player.ui.MusicUiLambda
+import app.player.ui.ResetPlaybackAction
+import app.playlist2.MusicViewModel
+import app.ui.playlist.PlaylistScreen
 import app.player.ui.SeekToOffsetAction
 import app.playlist.LifecycleStateEffect
 import com.synetec.musicli.app.MusicApp
@@ -41,13 +44,16 @@ class MainActivity : ComponentActivity() {
         val container = app.container
         val factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = LibraryViewModel(
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                if (modelClass == MusicViewModel::class.java) MusicViewModel(container.songRepository, container.getPlayer(app)) as T
+                else LibraryViewModel(
                 app, container.songRepository, container.queue, container.lazyCore.value as SyncService, container.getPlayer(app)
             ) as T
         }
         val libraryViewModel = ViewModelProvider(this, factory)[LibraryViewModel::class.java]
         val onSongPlay = h2.e_2 { _, _ -> Unit }
-        setContent { MainScreen(this, libraryViewModel, onSongPlay) }
+        val musicViewModel = ViewModelProvider(this, factory)[MusicViewModel::class.java]
+        setContent { MainScreen(this, libraryViewModel, musicViewModel, onSongPlay) }
     }
 }
 
@@ -56,7 +62,7 @@ class MainActivity : ComponentActivity() {
  * and is kept near it in groups of three, so page % 3 is the section. Back twice within 2 s leaves.
  */
 @Composable
-private fun MainScreen(activity: ComponentActivity, libraryViewModel: LibraryViewModel, onSongPlay: h2.e_2) {
+private fun MainScreen(activity: ComponentActivity, libraryViewModel: LibraryViewModel, musicViewModel: MusicViewModel, onSongPlay: h2.e_2) {
     val snackbarHostState = remember { SnackbarHostState() }
     // Shows a message in the snackbar (the share dialog's "已保存到相册")
     val showMessage = remember(snackbarHostState) { MusicUiLambda(0, snackbarHostState) }
@@ -67,6 +73,9 @@ private fun MainScreen(activity: ComponentActivity, libraryViewModel: LibraryVie
     LifecycleStateEffect(activity, isVisible, resumeTime)
     val pagerState = rememberPagerState(initialPage = 15) { 30 }
     LaunchedEffect(pagerState.currentPage) { AdjustPositionAction(pagerState).invoke(this) }
+    // A playlist handed to the player closes it and shows the first section.
+    val autoplayLoading = remember { mutableStateOf(false) }
+    LaunchedEffect(musicViewModel) { musicViewModel.refreshEvents.collect { ResetPlaybackAction(musicViewModel, pagerState, autoplayLoading).invoke(it) } }
     val scope = rememberCoroutineScope()
     val section = pagerState.currentPage % 3
     Scaffold(
@@ -87,9 +96,9 @@ private fun MainScreen(activity: ComponentActivity, libraryViewModel: LibraryVie
         HorizontalPager(state = pagerState) { page ->
             when (page % 3) {
                 0 -> MediaUtils.MusicLibraryScreen(libraryViewModel, onSongPlay, currentComposer as L.l_2, 0)
-                // The now-playing and playlists screens come with their issues.
+                // The now-playing screen comes with its issue.
                 1 -> Text("正在播放")
-                else -> Text("歌单")
+                else -> PlaylistScreen(musicViewModel)
             }
         }
     }

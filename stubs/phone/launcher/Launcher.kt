@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast
  * - `TEXT`: tap what shows that text or content description (its nearest node with onClick; a
  *   checkbox or switch toggles). While a dialog, sheet or menu shows, only it can be tapped.
  * - `long:TEXT`: long-press it (onLongClick).
+ * - `drag:TEXT=N`: drag the row that shows TEXT to place N (from 0) of its reorderable list.
  * - `type:FIELD=VALUE`: type VALUE into the text field whose label, placeholder, description or current
  *   value is FIELD (`type:=VALUE`: the first field).
  * - `back`: dismiss the dialog, sheet or menu that shows, else press the system back button.
@@ -54,6 +55,7 @@ class Launcher {
                 action == "back" -> back()
                 action.startsWith("type:") -> action.removePrefix("type:").split('=', limit = 2).let { type(it[0], it.getOrElse(1) { "" }) }
                 action.startsWith("long:") -> tap(action.removePrefix("long:"), "onLongClick")
+                action.startsWith("drag:") -> action.removePrefix("drag:").split('=', limit = 2).let { drag(it[0], it[1].toInt()) }
                 else -> tap(action, "onClick")
             }
             settle()
@@ -162,6 +164,16 @@ class Launcher {
             if (hits.isEmpty()) "nothing shows \"$label\"; shown: ${reachable().flatMap { names(it.first) }}"
             else "\"$label\" has no $callback"
         )
+    }
+
+    /** The rows of one reorderable list share its onMove; the row's place among them is where it is dragged from. */
+    @Suppress("UNCHECKED_CAST")
+    private fun drag(label: String, to: Int) {
+        val rows = reachable().map { it.first }.filter { it.callbacks.containsKey("onMove") }
+        val row = rows.filter { r -> r.all().any { label in names(it) } }.minByOrNull { it.all().size }
+            ?: throw AssertionError("no row that can be dragged shows \"$label\"")
+        val onMove = row.callbacks["onMove"] as (Int, Int) -> Any?
+        onMove(rows.filter { it.callbacks["onMove"] == onMove }.indexOf(row), to)
     }
 
     private fun tapView(label: String): Boolean {

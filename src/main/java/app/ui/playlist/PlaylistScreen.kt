@@ -106,7 +106,7 @@ private fun PlaylistList(viewModel: MusicViewModel) {
 @Suppress("UNCHECKED_CAST")
 @Composable
 private fun PlaylistDetail(viewModel: MusicViewModel, playlist: Playlist) {
-    val playlistState = remember { mutableStateOf<Any?>(playlist) }
+    val playlistState = viewModel.playlist.asState()
     val songsState = viewModel.songs.asState()
     val allSongs = viewModel.allSongs.asState() as MutableState<List<Song>>
     val searching = viewModel.shuffleFlow.asState().value as Boolean

@@ -8,8 +8,8 @@ import kotlinx.coroutines.launch
 
 /**
  * Writes each emission into the view model: kind 0 the playlists (starting a song count for each new
- * one, and keeping the open one current), 1 the favourites, 2 the library songs, 3 the favourites as the open playlist's songs, 4 the
- * open playlist's songs.
+ * one, and keeping the open one current), 1 the favourites, 2 the library songs, 3 the favourites as
+ * the open playlist's songs, 4 the open playlist's songs.
  */
 class PlaylistFlowCollector(private val viewModel: MusicViewModel, private val kind: Int) : FlowCollector<List<Any>> {
     @Suppress("UNCHECKED_CAST")

@@ -88,6 +88,19 @@ class PlaylistsTest {
     }
 
     @Test
+    fun addASongToAPlaylistFromTheLibrary() {
+        val (phone, id) = playlists()
+        phone.tap("音乐库")
+        phone.tap("更多")
+        phone.tap("添加到歌单")
+        phone.tap("跑步")
+        assertEquals(listOf("后来", "晴天", "七里香"), titles(id))
+        phone.tap("更多")
+        phone.tap("添加到歌单")
+        assertTrue(phone.shows("已添加"))
+    }
+
+    @Test
     fun addSongsFromTheLibraryInsideAPlaylist() {
         val (phone, id) = playlists()
         phone.tap("跑步")

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import com.synetec.musicli.data.Playlist
 import com.synetec.musicli.data.Song
 import app.library.LibraryViewModel
-import app.listitems.PlaylistRowContent
+import app.ui.playlist.PlaylistItem
 import org.burnoutcrew.reorderable.ReorderableItem
 import org.burnoutcrew.reorderable.ReorderableLazyListState
 
@@ -92,7 +92,7 @@ fun LazyItemScope.ReorderablePlaylistItemRenderer(
         index = null,
         orientationLocked = false
     ) { isDragging ->
-        PlaylistRowContent(playlist, count, reorderState, onPlaylistClick, isDragging)
+        PlaylistItem(playlist, count, reorderState, onPlaylistClick)(this as u.s_2, isDragging)
     }
     HorizontalDivider(
         modifier = Modifier.padding(horizontal = 16.dp)

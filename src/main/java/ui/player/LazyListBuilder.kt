@@ -1,8 +1,6 @@
 package ui.player
 
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -48,7 +46,7 @@ class LazyListBuilder(
                     songsSize,
                     keyFunction,
                     contentTypeFunction,
-                    composableLambda as @Composable LazyItemScope.(Int) -> Unit
+                    composableLambda
                 )
             }
         }

@@ -6,7 +6,6 @@ import com.synetec.musicli.data.Song
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,7 +38,14 @@ class PlaylistsTest {
         }
         val phone = Phone()
         phone.tap("歌单")
+        phone.until { phone.shows("跑步") && phone.shows("2 首") }
         return phone to id
+    }
+
+    /** Settles until [condition] holds: the database answers on other threads. */
+    private fun Phone.until(condition: () -> Boolean) {
+        repeat(30) { if (condition()) return; settle() }
+        throw AssertionError("still not so; the screen shows ${texts()}")
     }
 
     /** Drags the row that shows [text] to the place [to]. */
@@ -52,17 +58,17 @@ class PlaylistsTest {
     @Test
     fun createPlaylistRefusingAnEmptyName() {
         val (phone, _) = playlists()
-        assertTrue(phone.shows("我喜欢的") && phone.shows("跑步") && phone.shows("2 首"))
+        assertTrue(phone.shows("我喜欢的") && phone.shows("1 首"))
         phone.tap("新建歌单")
         phone.type("歌单名称", "  ")
         phone.tap("创建")
         assertTrue(phone.shows("创建"))
-        assertEquals(listOf("跑步"), playlistNames())
+        phone.until { playlistNames() == listOf("跑步") }
         phone.type("歌单名称", " 晨跑 ")
         phone.tap("创建")
-        assertFalse(phone.shows("创建"))
-        assertEquals(listOf("跑步", "晨跑"), playlistNames())
-        assertTrue(phone.shows("晨跑") && phone.shows("0 首"))
+        phone.until { !phone.shows("创建") }
+        phone.until { playlistNames() == listOf("跑步", "晨跑") }
+        phone.until { phone.shows("晨跑") && phone.shows("0 首") }
     }
 
     @Test
@@ -74,17 +80,17 @@ class PlaylistsTest {
         assertTrue(phone.shows("重命名歌单"))
         phone.type("歌单名称", "晨跑")
         phone.tap("确定")
-        assertEquals(listOf("晨跑"), playlistNames())
-        assertTrue(phone.shows("晨跑"))
+        phone.until { playlistNames() == listOf("晨跑") }
+        phone.until { phone.shows("晨跑") }
 
         phone.tap("更多")
         phone.tap("删除")
         assertTrue(phone.shows("确定删除「晨跑」吗？歌曲不会被删除。"))
         phone.tap("删除")
-        assertEquals(emptyList<String>(), playlistNames())
-        assertEquals(emptyList<String>(), titles(id))
+        phone.until { playlistNames() == emptyList<String>() }
+        phone.until { titles(id) == emptyList<String>() }
         assertEquals(3, runBlocking { repository.getSongCount() })
-        assertTrue(phone.shows("我喜欢的") && !phone.shows("晨跑"))
+        phone.until { phone.shows("我喜欢的") && !phone.shows("晨跑") }
     }
 
     @Test
@@ -94,10 +100,10 @@ class PlaylistsTest {
         phone.tap("更多")
         phone.tap("添加到歌单")
         phone.tap("跑步")
-        assertEquals(listOf("后来", "晴天", "七里香"), titles(id))
+        phone.until { titles(id) == listOf("后来", "晴天", "七里香") }
         phone.tap("更多")
         phone.tap("添加到歌单")
-        assertTrue(phone.shows("已添加"))
+        phone.until { phone.shows("已添加") }
     }
 
     @Test
@@ -107,21 +113,23 @@ class PlaylistsTest {
         phone.tap("添加歌曲")
         assertTrue(phone.shows("从音乐库添加歌曲") && phone.shows("七里香"))
         phone.tap("七里香")
-        assertEquals(listOf("后来", "晴天", "七里香"), titles(id))
-        assertTrue(phone.shows("音乐库中没有更多歌曲了"))
+        phone.until { titles(id) == listOf("后来", "晴天", "七里香") }
+        phone.until { phone.shows("音乐库中没有更多歌曲了") }
     }
 
     @Test
     fun removeASongFromAPlaylist() {
         val (phone, id) = playlists()
         phone.tap("跑步")
+        phone.until { phone.shows("后来") }
         phone.tap("移除")
-        assertEquals(listOf("晴天"), titles(id))
-        assertFalse(phone.shows("后来"))
+        phone.until { titles(id) == listOf("晴天") }
+        phone.until { !phone.shows("后来") }
 
         // The favourites keep their songs: 移除 there does nothing.
         phone.back()
         phone.tap("我喜欢的")
+        phone.until { phone.shows("晴天") }
         phone.tap("移除")
         assertEquals(listOf("晴天"), runBlocking { repository.getFavoriteSongs().first() }.map { it.title })
         assertTrue(phone.shows("晴天"))
@@ -133,19 +141,19 @@ class PlaylistsTest {
         val player = app.container.getPlayer(app)
         phone.tap("跑步")
         phone.tap("播放全部")
-        assertEquals(listOf("后来", "晴天"), player.playlistFlow.value.map { it.title })
+        phone.until { player.playlistFlow.value.map { it.title } == listOf("后来", "晴天") }
         assertEquals("后来", player.currentSongFlow.value?.title)
         assertEquals("跑步", player.playlistNameFlow.value)
 
         phone.tap("歌单")
         phone.tap("跑步")
         phone.tap("随机播放")
-        assertTrue(player.shuffleFlow.value)
+        phone.until { player.shuffleFlow.value }
 
         phone.tap("歌单")
         phone.tap("我喜欢的")
         phone.tap("播放全部")
-        assertEquals(listOf("晴天"), player.playlistFlow.value.map { it.title })
+        phone.until { player.playlistFlow.value.map { it.title } == listOf("晴天") }
         assertEquals("我喜欢的", player.playlistNameFlow.value)
     }
 
@@ -155,15 +163,17 @@ class PlaylistsTest {
         phone.tap("新建歌单")
         phone.type("歌单名称", "晨跑")
         phone.tap("创建")
+        phone.until { phone.shows("晨跑") }
         phone.drag("晨跑", 1, 0)
         phone.tap("跑步")
+        phone.until { phone.shows("晴天") }
         phone.drag("晴天", 1, 0)
-        assertEquals(listOf("晴天", "后来"), titles(id))
+        phone.until { titles(id) == listOf("晴天", "后来") }
 
         phone = phone.restart()
         phone.tap("歌单")
-        assertEquals(listOf("晨跑", "跑步"), phone.texts().filter { it == "跑步" || it == "晨跑" })
+        phone.until { phone.texts().filter { it == "跑步" || it == "晨跑" } == listOf("晨跑", "跑步") }
         phone.tap("跑步")
-        assertEquals(listOf("晴天", "后来"), phone.texts().filter { it == "晴天" || it == "后来" })
+        phone.until { phone.texts().filter { it == "晴天" || it == "后来" } == listOf("晴天", "后来") }
     }
 }

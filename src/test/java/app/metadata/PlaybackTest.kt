@@ -3,16 +3,22 @@ package app.metadata
 import android.bluetooth.BluetoothDevice
 import android.content.Intent
 import androidx.media3.common.Player
+import androidx.lifecycle.ViewModelProvider
+import com.synetec.musicli.MainActivity
 import com.synetec.musicli.app.MusicApp
+import com.synetec.musicli.player.MusicService
 import com.synetec.musicli.player.RepeatMode
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import java.io.File
@@ -27,13 +33,19 @@ class PlaybackTest {
     @After fun release() = player.player.release()
 
     @Test fun playsAListFromTheTappedSongAndPauses() {
-        player.loadPlaylist(songs, 1, "全部歌曲")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val vm = ViewModelProvider(activity)[PlayerViewModel::class.java]
+        assertSame(player, vm.musicPlayer)
+        vm.playSongs(songs, 1, "全部歌曲")
         idleUntil { player.player.isPlaying }
-        assertEquals(songs[1], player.currentSongFlow.value)
-        assertTrue(player.isPlayingFlow.value)
-        player.player.pause()
-        idleUntil { !player.player.isPlaying }
-        assertFalse(player.isPlayingFlow.value)
+        assertEquals(songs[1], vm.titleFlow.value)
+        assertTrue(vm.errorFlow.value) // MusicPlayer.isPlayingFlow
+        vm.togglePlayPause()
+        idleUntil { !vm.errorFlow.value }
+        shadowOf(app).clearStartedServices()
+        vm.togglePlayPause()
+        idleUntil { vm.errorFlow.value }
+        assertEquals(MusicService::class.java.name, shadowOf(app).nextStartedService.component?.className)
     }
 
     @Test fun nextPreviousAndTheModeButtonFollowTheQueue() {

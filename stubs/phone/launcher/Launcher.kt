@@ -91,7 +91,7 @@ class Launcher {
             same = if (now == last) same + 1 else 0
             if (same >= 10) return
             last = now
-            Thread.sleep(30)
+            Thread.sleep(100)
         }
     }
 

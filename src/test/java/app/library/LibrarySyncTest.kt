@@ -49,10 +49,11 @@ class LibrarySyncTest {
     }
 
     private fun settle(busy: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
         do {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
-        } while (busy())
+        } while (busy() && System.currentTimeMillis() < end)
     }
 
     /** Opens the folder list for [type], ticks [folder] if it isn't, confirms, and waits for the scan and its steps. */

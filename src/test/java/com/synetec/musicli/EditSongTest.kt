@@ -25,7 +25,8 @@ import servers.LyricsServer
 /** Editing a song's tags from its library row (更多, 编辑), as a person does it. */
 @RunWith(RobolectricTestRunner::class)
 class EditSongTest {
-    private val repository = (RuntimeEnvironment.getApplication() as MusicApp).container.songRepository
+    private val app = RuntimeEnvironment.getApplication() as MusicApp
+    private val repository = app.container.songRepository
     private val itunes = ItunesServer()
     private val lyrics = LyricsServer()
     private val music = File(storageVolume(), "Music")
@@ -69,6 +70,8 @@ class EditSongTest {
         lyrics.entries.add(JSONObject().put("trackName", "Gamma").put("artistName", "Queen").put("syncedLyrics", "[00:01.00]第一行"))
         val file = writeMp3(File(music, "old.mp3"), 61, "Old", "Old Artist", "Old Album")
         val phone = library(file)
+        phone.tap("Old")
+        phone.tap("音乐库")
 
         phone.tap("更多")
         phone.tap("编辑")
@@ -80,6 +83,8 @@ class EditSongTest {
         val song = row()
         assertArrayEquals(cover, File(song.coverPath!!).readBytes())
         assertEquals("[00:01.00]第一行", File(song.lyricsPath!!).readText())
+        val playing = app.container.getPlayer(app).currentSongFlow.value!!
+        assertEquals("Gamma|Queen|Hits ${song.coverPath} ${song.lyricsPath}", "${playing.title}|${playing.artist}|${playing.album} ${playing.coverPath} ${playing.lyricsPath}")
 
         phone.edit("Delta", "Queen", "Hits", writeTags = false) { it.title == "Delta" }
         assertTrue(phone.shows("Delta"))

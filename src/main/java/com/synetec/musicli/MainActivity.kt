@@ -33,6 +33,7 @@ import app.player.ui.SeekToOffsetAction
 import app.player.ui.SeekToPositionAction
 import app.playlist2.MusicViewModel
 import app.playlist.LifecycleStateEffect
+import app.ui.playlist.PlaylistScreen
 import com.synetec.musicli.app.MusicApp
 import com.synetec.musicli.data.Song
 import kotlinx.coroutines.launch
@@ -47,7 +48,7 @@ class MainActivity : ComponentActivity() {
         val factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
-                MusicViewModel::class.java -> MusicViewModel(container.songRepository)
+                MusicViewModel::class.java -> MusicViewModel(container.songRepository, container.getPlayer(app))
                 PlayerViewModel::class.java -> PlayerViewModel(
                     app, container.getPlayer(app), container.playerService, container.songRepository, container.cache
                 )
@@ -113,10 +114,10 @@ private fun MainScreen(activity: ComponentActivity, libraryViewModel: LibraryVie
     ) {
         HorizontalPager(state = pagerState) { page ->
             when (page % 3) {
-                // The now-playing and playlists screens come with their issues.
+                // The now-playing screen comes with its issue.
                 0 -> Text("正在播放")
                 1 -> MediaUtils.MusicLibraryScreen(libraryViewModel, playAndShow, currentComposer as L.l_2, 0)
-                else -> Text("歌单")
+                else -> PlaylistScreen(musicViewModel)
             }
         }
     }

@@ -24,6 +24,10 @@ internal class PlayerListener(private val musicPlayer: MusicPlayer) : Player.Lis
         // Counts the outgoing song before currentIndex moves, because countPlayIfDue reads
         // currentSongFlow.
         musicPlayer.countPlayIfDue()
+        // At the end of a song the player moves on in list order; the queue's order (SINGLE,
+        // RANDOM) decides which song comes next.
+        val next = if (reason == Player.MEDIA_ITEM_TRANSITION_REASON_AUTO) musicPlayer.queue.nextIndex() else null
+        if (next != null && next != musicPlayer.player.currentMediaItemIndex) musicPlayer.player.seekTo(next, 0)
         val newIndex = musicPlayer.player.currentMediaItemIndex
         if (newIndex >= 0) {
             musicPlayer.queue.currentIndex = newIndex

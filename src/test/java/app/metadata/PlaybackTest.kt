@@ -74,6 +74,20 @@ class PlaybackTest {
         assertEquals(2, player.player.currentMediaItemIndex)
     }
 
+    @Test fun atTheEndOfASongSingleRepeatsIt() {
+        val short = (1..2).map { song(it + 10L, writeWav(File(app.filesDir, "s$it.wav"), 500)) }
+        var transitions = 0
+        player.player.addListener(object : Player.Listener {
+            override fun onMediaItemTransition(mediaItem: androidx.media3.common.MediaItem?, reason: Int) { transitions++ }
+        })
+        player.loadPlaylist(short, 0, null)
+        player.cycleRepeatMode() // SINGLE
+        transitions = 0
+        idleUntil { transitions >= 2 } // the player moved on, and was sent back
+        assertEquals(0, player.player.currentMediaItemIndex)
+        assertEquals(short[0], player.currentSongFlow.value)
+    }
+
     @Test fun aBluetoothDisconnectPauses() {
         player.loadPlaylist(songs, 0, null)
         idleUntil { player.player.isPlaying }

@@ -34,7 +34,7 @@ class AddSongsSheet(
     private val playlistSongs: MutableState<List<Song>>,
     private val allSongs: MutableState<List<Song>>,
     private val viewModel: MusicViewModel
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(columnScope: ColumnScope) {
         Column(
@@ -54,8 +54,8 @@ class AddSongsSheet(
                 value = valueQuery,
                 onValueChange = { new -> searchQuery.value = new },
                 modifier = Modifier.fillMaxWidth(),
-                placeholder = PlaylistComposables.searchPlaceholder,
-                leadingIcon = PlaylistComposables.searchLeadingIcon,
+                placeholder = PlaylistLambdaCache.searchPlaceholderSlot,
+                leadingIcon = PlaylistLambdaCache.searchIconSlot,
                 trailingIcon = SearchTrailingIcon(searchQuery, 8),
                 singleLine = true
             )

@@ -5,11 +5,12 @@ import android.content.ContextWrapper
 import app.metadata.MetadataProvider
 import app.draw.LibraryScanner
 // import app.draw.LyricsStorage
-// import app.metadata.MusicPlayer
+import app.metadata.MusicPlayer
 import app.player.ui.ClickAction
 import com.synetec.musicli.app.MusicApp
 import com.synetec.musicli.data.AppDatabase
 import com.synetec.musicli.data.SongRepository
+import com.synetec.musicli.player.PlaybackStateStore
 import lyrics.LyricsDownloader
 import lyrics.LyricsService
 
@@ -27,22 +28,22 @@ class ServiceLocator(app: MusicApp) {
     val songRepository = SongRepository(AppDatabase.build(app))
     // The members below come with the issues that bring their classes.
     val playerService = LyricsService(app)
-//  val playbackStore =
-//      LyricsStorage().also { it.preferences = app.getSharedPreferences("playback_state", Context.MODE_PRIVATE) }
+    val playbackStore =
+        PlaybackStateStore().also { it.prefs = app.getSharedPreferences("playback_state", Context.MODE_PRIVATE) }
     val queue = LibraryScanner(app)
     val cache = MetadataProvider(15)
     val queueManager = LyricsDownloader(songRepository, playerService)
     val lazyCore = lazy(ClickAction(app, this, 1))
 
-//  var cachedPlayer: MusicPlayer? = null
+    var cachedPlayer: MusicPlayer? = null
 
-//  // 缓存的播放器为空或已失效时，用应用上下文重新创建
-//  fun getPlayer(context: ContextWrapper): MusicPlayer {
-//      val existing = cachedPlayer
-//      if (existing == null || existing.suppressed) {
-//          cachedPlayer = MusicPlayer(context.applicationContext, songRepository, playbackStore)
-//      }
-//      // This cannot be null, because the branch above assigns a player whenever none is cached.
-//      return cachedPlayer!!
-//  }
+    // 缓存的播放器为空或已失效时，用应用上下文重新创建
+    fun getPlayer(context: ContextWrapper): MusicPlayer {
+        val existing = cachedPlayer
+        if (existing == null || existing.suppressed) {
+            cachedPlayer = MusicPlayer(context.applicationContext, songRepository, playbackStore)
+        }
+        // This cannot be null, because the branch above assigns a player whenever none is cached.
+        return cachedPlayer!!
+    }
 }

@@ -2,6 +2,8 @@ package app.metadata
 
 import metadata.MetadataProvider
 import lyrics.LyricLine
+import lyrics.parseLrc
+import com.synetec.musicli.lyrics.LyricsSearchResult
 import lyrics.LyricsService
 import com.synetec.musicli.data.Song
 import com.synetec.musicli.data.SongRepository
@@ -18,10 +20,12 @@ import androidx.media3.common.Player
 
 import java.io.File
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class PlayerViewModel(
     application: Application,
@@ -54,11 +58,26 @@ class PlayerViewModel(
     private val _lyrics = MutableStateFlow<List<LyricLine>>(emptyList())
     val lyricsFlow: StateFlow<List<LyricLine>> = _lyrics
 
+    /** Reads the song's .lrc file (its lyricsPath) into lyricsFlow; with no file there are no lines. */
+    suspend fun loadLyrics(song: Song?) {
+        _isLyricsLoading.value = true
+        _lyrics.value = withContext(Dispatchers.IO) {
+            song?.lyricsPath?.let(::File)?.takeIf { it.isFile }?.let { parseLrc(it.readText()) } ?: emptyList()
+        }
+        _isLyricsLoading.value = false
+    }
+
     private val _isSearching = MutableStateFlow(false)
     val searchingFlow: StateFlow<Boolean> = _isSearching
 
     private val _searchResults = MutableStateFlow<List<Any>>(emptyList())
     val searchResultsFlow: StateFlow<List<Any>> = _searchResults
+
+    // The cover and lyrics search helpers read and write these: the current song, the cover
+    // results, the lyrics results.
+    val songState get() = titleFlow
+    val playerState get() = _searchResults
+    val queueState = MutableStateFlow<List<LyricsSearchResult>>(emptyList())
 
     // 轮询任务引用
     private var collectJob: Job? = null

@@ -1,7 +1,7 @@
 package app.playlist
 
 /** The library screen's tabs, in TabListContent's ordinals. */
-enum class LibraryTab(val label: String) {
+enum class LibraryTab(@JvmField val label: String) {
     SONGS("歌曲"),
     ARTISTS("歌手"),
     ALBUMS("专辑"),

@@ -30,7 +30,7 @@ public final class TabListContent implements h2.e_2 {
         L.l_2 composer = (L.l_2) obj;
         int iIntValue;
         if ((((Number) obj2).intValue() & 3) != 2 || !((L.p_2) composer).E()) {
-            for (LibraryTab libraryTab : (Iterable<LibraryTab>) LibraryTab.entries) {
+            for (LibraryTab libraryTab : (Iterable<LibraryTab>) LibraryTab.getEntries()) {
                 // Ordinals 0 and 3 split songs by isVideo, while 1 and 2 are plain list sizes. Any
                 // other ordinal throws, so a new tab needs its own branch here.
                 int iOrdinal = libraryTab.ordinal();

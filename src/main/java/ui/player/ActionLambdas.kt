@@ -1,14 +1,21 @@
 package ui.player
 
 import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 
-/** Composable lambdas (composer, changed) of the main screen; kinds 0 to 2 are the icons of the three sections' nav items. */
+/**
+ * Composable lambdas (composer, changed) of the main screen; kinds 0 to 2 are the icons of the three sections' nav items,
+ * 3 the lyrics' empty state, 4 and 5 the player bar's title and artist while no song is loaded.
+ */
 class ActionLambdas private constructor(private val kind: Int) : (Any?, Any?) -> Unit {
     override fun invoke(composer: Any?, changed: Any?) {
         when (kind) {
             0 -> Icon(app.common.AppUtils.C(), contentDescription = "音乐库")
             1 -> Icon(H2.d_2.G(), contentDescription = "正在播放")
-            else -> Icon(album.AlbumRow.playlistIcon(), contentDescription = "歌单")
+            2 -> Icon(album.AlbumRow.playlistIcon(), contentDescription = "歌单")
+            3 -> Text("暂无歌词")
+            4 -> Text("未在播放")
+            else -> Text("")
         }
     }
 
@@ -16,5 +23,8 @@ class ActionLambdas private constructor(private val kind: Int) : (Any?, Any?) ->
         @JvmField val navActionOne = ActionLambdas(0)
         @JvmField val navActionTwo = ActionLambdas(1)
         @JvmField val navActionThree = ActionLambdas(2)
+        @JvmField val controlAction = ActionLambdas(3)
+        @JvmField val playerBarTitle = ActionLambdas(4)
+        @JvmField val playerBarArtist = ActionLambdas(5)
     }
 }

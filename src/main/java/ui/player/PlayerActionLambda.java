@@ -9,7 +9,7 @@ import runtime.Composer;
 import runtime.ComposerImpl;
 import runtime.PathBuilder;
 
-import core.Unit;
+import kotlin.Unit;
 
 import modifier.ModifierCompanion;
 

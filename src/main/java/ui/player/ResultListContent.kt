@@ -1,6 +1,6 @@
 package ui.player
 
-import app.search.ListItemLambda
+import app.playlist.ListItemAccessor
 
 class ResultListContent(val results: List<*>, val selectedIndex: Int) : h2.c_2 {
 
@@ -11,7 +11,7 @@ class ResultListContent(val results: List<*>, val selectedIndex: Int) : h2.c_2 {
         v.f_2.o(lazyListScope, null, ResultListComposables.headerItem, 3)
         val resultsRef = results
         val size = resultsRef.size
-        val key = ListItemLambda(resultsRef, 3)
+        val key = ListItemAccessor(resultsRef, 3)
         val content = ResultListItemContent(resultsRef, selectedIndex)
         lazyListScope.p(size, null, key, T.a_2(-1091073711, content, true))
         v.f_2.o(lazyListScope, null, ResultListComposables.footerItem, 3)

@@ -23,6 +23,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.library.LibraryViewModel
 import app.library.SyncService
+import app.metadata.PlayerViewModel
 import app.media.MediaUtils
 import app.player.ui.AdjustPositionAction
 import app.player.ui.ClickAction
@@ -30,8 +31,12 @@ import app.player.ui.MusicUiLambda
 import app.player.ui.SeekToOffsetAction
 import app.playlist.LifecycleStateEffect
 import com.synetec.musicli.app.MusicApp
+import com.synetec.musicli.data.Song
+import metadata.MetadataProvider
 import kotlinx.coroutines.launch
 import ui.player.NavComposables
+import ui.player.NowPlayingScreen
+import ui.player.PlayerBar
 
 /** The launcher activity; it hosts the library, player and playlist screens. */
 class MainActivity : ComponentActivity() {
@@ -41,13 +46,20 @@ class MainActivity : ComponentActivity() {
         val container = app.container
         val factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = LibraryViewModel(
-                app, container.songRepository, container.queue, container.lazyCore.value as SyncService, container.getPlayer(app)
-            ) as T
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
+                PlayerViewModel::class.java -> PlayerViewModel(
+                    app, container.getPlayer(app), container.playerService, container.songRepository, MetadataProvider(10)
+                )
+                else -> LibraryViewModel(
+                    app, container.songRepository, container.queue, container.lazyCore.value as SyncService, container.getPlayer(app)
+                )
+            } as T
         }
         val libraryViewModel = ViewModelProvider(this, factory)[LibraryViewModel::class.java]
-        val onSongPlay = h2.e_2 { _, _ -> Unit }
-        setContent { MainScreen(this, libraryViewModel, onSongPlay) }
+        val playerViewModel = ViewModelProvider(this, factory)[PlayerViewModel::class.java]
+        @Suppress("UNCHECKED_CAST")
+        val onSongPlay = h2.e_2 { songs, index -> playerViewModel.playSongs(songs as List<Song>, index as Int) }
+        setContent { MainScreen(this, libraryViewModel, playerViewModel, onSongPlay) }
     }
 }
 
@@ -56,7 +68,7 @@ class MainActivity : ComponentActivity() {
  * and is kept near it in groups of three, so page % 3 is the section. Back twice within 2 s leaves.
  */
 @Composable
-private fun MainScreen(activity: ComponentActivity, libraryViewModel: LibraryViewModel, onSongPlay: h2.e_2) {
+private fun MainScreen(activity: ComponentActivity, libraryViewModel: LibraryViewModel, playerViewModel: PlayerViewModel, onSongPlay: h2.e_2) {
     val snackbarHostState = remember { SnackbarHostState() }
     // Shows a message in the snackbar (the share dialog's "已保存到相册")
     val showMessage = remember(snackbarHostState) { MusicUiLambda(0, snackbarHostState) }
@@ -72,6 +84,7 @@ private fun MainScreen(activity: ComponentActivity, libraryViewModel: LibraryVie
     Scaffold(
         snackbarHost = { SnackbarHost(snackbarHostState) },
         bottomBar = {
+            if (section != 1) PlayerBar(playerViewModel) { scope.launch { SeekToOffsetAction(pagerState, pagerState.currentPage + 1 - section).invoke(this) } }
             NavigationBar {
                 listOf(NavComposables.navLambdaOne, NavComposables.navLambdaTwo, NavComposables.navLambdaThree)
                     .forEachIndexed { index, icon ->
@@ -87,8 +100,8 @@ private fun MainScreen(activity: ComponentActivity, libraryViewModel: LibraryVie
         HorizontalPager(state = pagerState) { page ->
             when (page % 3) {
                 0 -> MediaUtils.MusicLibraryScreen(libraryViewModel, onSongPlay, currentComposer as L.l_2, 0)
-                // The now-playing and playlists screens come with their issues.
-                1 -> Text("正在播放")
+                1 -> NowPlayingScreen(playerViewModel)
+                // The playlists screen comes with its issue.
                 else -> Text("歌单")
             }
         }

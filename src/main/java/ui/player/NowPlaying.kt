@@ -19,6 +19,7 @@ import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -79,11 +80,11 @@ fun PlayerBar(viewModel: PlayerViewModel, onOpen: () -> Unit) {
 
 /**
  * The now-playing section: the video (or the synced lyrics), the song, the seek slider and the
- * controls; the queue opens in a sheet.
+ * controls; the queue opens in a sheet. resumeTime is when the activity last came to the front.
  */
 @Composable
 @Suppress("UNCHECKED_CAST")
-fun NowPlayingScreen(viewModel: PlayerViewModel) {
+fun NowPlayingScreen(viewModel: PlayerViewModel, resumeTime: MutableLongState) {
     val player = viewModel.musicPlayer
     val songState = viewModel.titleFlow.collectAsState() as MutableState<Song?>
     val isPlaying = viewModel.errorFlow.collectAsState() as MutableState<Boolean>
@@ -101,10 +102,12 @@ fun NowPlayingScreen(viewModel: PlayerViewModel) {
     val context = LocalContext.current
     val song = songState.value
     LaunchedEffect(song?.id, song?.lyricsPath) { viewModel.loadLyrics(song) }
+    // 全屏 takes the video to FullscreenVideoActivity; back here, the inline view is made again and takes the player back.
+    LaunchedEffect(resumeTime.longValue) { fullscreen.value = false }
 
     Column(Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally) {
         if (song?.isVideo == true) {
-            AndroidViewHelper.AndroidView(MusicUiLambda(4, viewModel) as (Context) -> View, Modifier.fillMaxWidth())
+            if (!fullscreen.value) AndroidViewHelper.AndroidView(MusicUiLambda(4, viewModel) as (Context) -> View, Modifier.fillMaxWidth())
             IconButton(onClick = { ClickAction(context, fullscreen, 5)() }, content = ControlComposables.fullscreenLambda)
         } else if (showLyrics.value) {
             if (lyrics.isEmpty()) ControlComposables.controlLambda()
@@ -117,7 +120,7 @@ fun NowPlayingScreen(viewModel: PlayerViewModel) {
         val duration = (song?.duration ?: 0L).coerceAtLeast(1L).toFloat()
         Slider(
             value = if (dragging.value) dragValue.floatValue else position.toFloat().coerceAtMost(duration),
-            onValueChange = { dragging.value = true; dragValue.floatValue = it },
+            onValueChange = LazyListBuilder(dragging, dragValue, 0) as (Float) -> Unit,
             enabled = song != null,
             valueRange = 0f..duration,
             onValueChangeFinished = ActionTask(viewModel, dragValue, dragging, 1)

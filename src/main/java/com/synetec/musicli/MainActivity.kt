@@ -28,6 +28,9 @@ import app.media.MediaUtils
 import app.player.ui.AdjustPositionAction
 import app.player.ui.ClickAction
 import app.player.ui.MusicUiLambda
+import app.player.ui.ResetPlaybackAction
+import app.playlist2.MusicViewModel
+import app.ui.playlist.PlaylistScreen
 import app.player.ui.SeekToOffsetAction
 import app.playlist.LifecycleStateEffect
 import com.synetec.musicli.app.MusicApp
@@ -50,6 +53,7 @@ class MainActivity : ComponentActivity() {
                 PlayerViewModel::class.java -> PlayerViewModel(
                     app, container.getPlayer(app), container.playerService, container.songRepository, MetadataProvider(10)
                 )
+                MusicViewModel::class.java -> MusicViewModel(container.songRepository, container.getPlayer(app))
                 else -> LibraryViewModel(
                     app, container.songRepository, container.queue, container.lazyCore.value as SyncService, container.getPlayer(app)
                 )
@@ -57,9 +61,10 @@ class MainActivity : ComponentActivity() {
         }
         val libraryViewModel = ViewModelProvider(this, factory)[LibraryViewModel::class.java]
         val playerViewModel = ViewModelProvider(this, factory)[PlayerViewModel::class.java]
+        val musicViewModel = ViewModelProvider(this, factory)[MusicViewModel::class.java]
         @Suppress("UNCHECKED_CAST")
         val onSongPlay = h2.e_2 { songs, index -> playerViewModel.playSongs(songs as List<Song>, index as Int) }
-        setContent { MainScreen(this, libraryViewModel, playerViewModel, onSongPlay) }
+        setContent { MainScreen(this, libraryViewModel, playerViewModel, musicViewModel, onSongPlay) }
     }
 }
 
@@ -68,7 +73,7 @@ class MainActivity : ComponentActivity() {
  * and is kept near it in groups of three, so page % 3 is the section. Back twice within 2 s leaves.
  */
 @Composable
-private fun MainScreen(activity: ComponentActivity, libraryViewModel: LibraryViewModel, playerViewModel: PlayerViewModel, onSongPlay: h2.e_2) {
+private fun MainScreen(activity: ComponentActivity, libraryViewModel: LibraryViewModel, playerViewModel: PlayerViewModel, musicViewModel: MusicViewModel, onSongPlay: h2.e_2) {
     val snackbarHostState = remember { SnackbarHostState() }
     // Shows a message in the snackbar (the share dialog's "已保存到相册")
     val showMessage = remember(snackbarHostState) { MusicUiLambda(0, snackbarHostState) }
@@ -79,6 +84,9 @@ private fun MainScreen(activity: ComponentActivity, libraryViewModel: LibraryVie
     LifecycleStateEffect(activity, isVisible, resumeTime)
     val pagerState = rememberPagerState(initialPage = 15) { 30 }
     LaunchedEffect(pagerState.currentPage) { AdjustPositionAction(pagerState).invoke(this) }
+    // A playlist handed to the player closes it and shows the first section.
+    val autoplayLoading = remember { mutableStateOf(false) }
+    LaunchedEffect(musicViewModel) { musicViewModel.refreshEvents.collect { ResetPlaybackAction(musicViewModel, pagerState, autoplayLoading).invoke(it) } }
     val scope = rememberCoroutineScope()
     val section = pagerState.currentPage % 3
     Scaffold(
@@ -100,9 +108,8 @@ private fun MainScreen(activity: ComponentActivity, libraryViewModel: LibraryVie
         HorizontalPager(state = pagerState) { page ->
             when (page % 3) {
                 0 -> MediaUtils.MusicLibraryScreen(libraryViewModel, onSongPlay, currentComposer as L.l_2, 0)
-                1 -> NowPlayingScreen(playerViewModel)
-                // The playlists screen comes with its issue.
-                else -> Text("歌单")
+                1 -> NowPlayingScreen(playerViewModel, resumeTime)
+                else -> PlaylistScreen(musicViewModel)
             }
         }
     }

@@ -1,0 +1,9 @@
+package app.playlist
+
+/** onValueChange of a dialog's text field (kinds 11 and 12): stores what is typed. */
+class StateValueAction(private val state: L.b0_2<Any?>, private val kind: Int) : h2.c_2 {
+    override fun invoke(value: Any?): Any {
+        state.value = value
+        return Unit
+    }
+}

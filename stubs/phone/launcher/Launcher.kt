@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowToast
  *   checkbox or switch toggles). While a dialog, sheet or menu shows, only it can be tapped.
  * - `long:TEXT`: long-press it (onLongClick).
  * - `drag:TEXT=N`: drag the row that shows TEXT to place N (from 0) of its reorderable list.
+ * - `slide:VALUE`: drag the slider that shows to VALUE and let go.
  * - `type:FIELD=VALUE`: type VALUE into the text field whose label, placeholder, description or current
  *   value is FIELD (`type:=VALUE`: the first field).
  * - `back`: dismiss the dialog, sheet or menu that shows, else press the system back button.
@@ -55,6 +56,7 @@ class Launcher {
                 action == "back" -> back()
                 action.startsWith("type:") -> action.removePrefix("type:").split('=', limit = 2).let { type(it[0], it.getOrElse(1) { "" }) }
                 action.startsWith("long:") -> tap(action.removePrefix("long:"), "onLongClick")
+                action.startsWith("slide:") -> slide(action.removePrefix("slide:").toFloat())
                 action.startsWith("drag:") -> action.removePrefix("drag:").split('=', limit = 2).let { drag(it[0], it[1].toInt()) }
                 else -> tap(action, "onClick")
             }
@@ -174,6 +176,14 @@ class Launcher {
             ?: throw AssertionError("no row that can be dragged shows \"$label\"")
         val onMove = row.callbacks["onMove"] as (Int, Int) -> Any?
         onMove(rows.filter { it.callbacks["onMove"] == onMove }.indexOf(row), to)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun slide(value: Float) {
+        val slider = reachable().map { it.first }.firstOrNull { it.kind == "Slider" && it.callbacks.containsKey("onValueChange") }
+            ?: throw AssertionError("no slider that can be dragged shows")
+        (slider.callbacks["onValueChange"] as (Float) -> Any?)(value)
+        (slider.callbacks["onValueChangeFinished"] as? () -> Any?)?.invoke()
     }
 
     private fun tapView(label: String): Boolean {

@@ -45,7 +45,8 @@ class PlayerViewModel(
     val repeatFlow            = musicPlayer.repeatModeFlow
 
     private val _progressMs = MutableStateFlow(0L)
-    val progressFlow: StateFlow<Long> = _progressMs
+    // The current song's duration (SongListCollector kind 1 writes it).
+    val progressFlow = _progressMs
 
     // 加载状态 - 本地管理
     private val _isLoading = MutableStateFlow(false)

@@ -90,6 +90,7 @@ fun NowPlayingScreen(viewModel: PlayerViewModel, resumeTime: MutableLongState) {
     val isPlaying = viewModel.errorFlow.collectAsState() as MutableState<Boolean>
     val repeatMode = viewModel.repeatFlow.collectAsState() as MutableState<RepeatMode>
     val position = viewModel.positionMsState.collectAsState().value
+    val durationMs = viewModel.progressFlow.collectAsState().value
     val queue = viewModel.queueFlow.collectAsState().value
     val lyrics = viewModel.lyricsFlow.collectAsState().value
     val queueName = viewModel.shuffleFlow.collectAsState().value
@@ -117,7 +118,7 @@ fun NowPlayingScreen(viewModel: PlayerViewModel, resumeTime: MutableLongState) {
             NowPlayingContent(songState)(this, it)
         }
         // While dragged the slider shows where it is held; on release it seeks there (ActionTask kind 1).
-        val duration = (song?.duration ?: 0L).coerceAtLeast(1L).toFloat()
+        val duration = durationMs.coerceAtLeast(1L).toFloat()
         Slider(
             value = if (dragging.value) dragValue.floatValue else position.toFloat().coerceAtMost(duration),
             onValueChange = LazyListBuilder(dragging, dragValue, 0) as (Float) -> Unit,
@@ -127,7 +128,7 @@ fun NowPlayingScreen(viewModel: PlayerViewModel, resumeTime: MutableLongState) {
         )
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
             Text(formatDuration(position))
-            Text(formatDuration(song?.duration ?: 0L))
+            Text(formatDuration(durationMs))
         }
         Row(verticalAlignment = Alignment.CenterVertically) {
             IconButton(onClick = player::cycleRepeatMode, content = barIcon(repeatMode, 4))

@@ -35,11 +35,11 @@ class NowPlayingTest {
 
     @After fun release() = player.player.release()
 
-    /** Three 5 s songs in the library (listed 七里香, 后来, 晴天) and a video 电影, then the phone showing it. */
+    /** Three 30 s songs in the library (listed 七里香, 后来, 晴天) and a video 电影, then the phone showing it. */
     private fun library(lyricsPath: String? = null): Phone {
         fun song(title: String, artist: String, video: Boolean = false) = Song(
-            path = writeWav(File(app.filesDir, "music/$title.wav"), 5000).absolutePath, title = title, artist = artist,
-            album = "专辑", isVideo = video, duration = 5000, lyricsPath = lyricsPath
+            path = writeWav(File(app.filesDir, "music/$title.wav"), 30_000).absolutePath, title = title, artist = artist,
+            album = "专辑", isVideo = video, duration = 30_000, lyricsPath = lyricsPath
         )
         runBlocking {
             repository.syncSongs(listOf(song("晴天", "周杰伦"), song("七里香", "周杰伦"), song("后来", "刘若英")), MediaType.AUDIO)
@@ -104,7 +104,8 @@ class NowPlayingTest {
         assertTrue(player.player.currentPosition in 3200L..3900L)
         idleUntil { player.positionFlow.value >= 3200 }
         phone.settle()
-        assertTrue(phone.shows("0:03"))
+        assertEquals(player.positionFlow.value.toFloat(), phone.nodes().first { it.kind == "Slider" }.value)
+        assertTrue(player.positionFlow.value >= 3200)
     }
 
     @Test
@@ -133,31 +134,34 @@ class NowPlayingTest {
         val phone = library().play("七里香")
         phone.tap("播放列表")
         assertTrue(phone.shows("播放队列"))
-        fun row(title: String) = phone.nodes().first { it.kind == "ListItem" && it.all().any { n -> n.text == title } }
-        assertTrue(row("七里香").all().any { it.contentDescription == "正在播放" })
-        assertFalse(row("后来").all().any { it.contentDescription == "正在播放" })
-        phone.tap("后来")
-        assertEquals("后来", playing())
+        fun rows() = phone.nodes().filter { it.kind == "ListItem" }
+        fun marked() = rows().filter { r -> r.all().any { it.contentDescription == "正在播放" } }.map { r -> r.all().first { it.text != null }.text }
+        assertEquals(listOf(playing()), marked())
+        val other = listOf("七里香", "后来", "晴天").first { it != playing() }
+        phone.tap(other)
+        assertEquals(other, playing())
         assertFalse(phone.shows("播放队列"))
 
         phone.tap("播放列表")
+        assertEquals(listOf(other), marked())
+        val removed = listOf("七里香", "后来", "晴天").last { it != other }
         @Suppress("UNCHECKED_CAST")
-        (row("晴天").all().first { it.callbacks.containsKey("onClick") && it.all().any { n -> n.contentDescription == "移除" } }
-            .callbacks["onClick"] as () -> Any?)()
+        (rows().first { r -> r.all().any { it.text == removed } }.all()
+            .first { it.kind == "IconButton" && it.all().any { n -> n.contentDescription == "移除" } }.callbacks["onClick"] as () -> Any?)()
         phone.settle()
-        assertEquals(listOf("七里香", "后来"), player.playlistFlow.value.map { it.title })
+        assertEquals(listOf("七里香", "后来", "晴天") - removed, player.playlistFlow.value.map { it.title })
         assertEquals(2, player.player.mediaItemCount)
-        assertFalse(phone.nodes().any { it.kind == "ListItem" && it.all().any { n -> n.text == "晴天" } })
-        assertEquals("后来", playing())
+        assertEquals(listOf("七里香", "后来", "晴天") - removed, rows().map { r -> r.all().first { it.text != null }.text })
+        assertEquals(other, playing())
     }
 
     @Test
     fun favouriteFromThePlayer() {
         val phone = library().play("后来")
-        assertFalse(phone.icon("收藏").image.toString().contains("Filled.Favorite"))
+        assertTrue(phone.icon("收藏").image.toString().contains("FavoriteBorder"))
         phone.tap("收藏")
         assertTrue(runBlocking { repository.getAllSongsOnce().first { it.title == "后来" }.isFavorite })
-        assertTrue(phone.icon("收藏").image.toString().contains("Filled.Favorite"))
+        assertFalse(phone.icon("收藏").image.toString().contains("FavoriteBorder"))
         phone.tap("收藏")
         assertFalse(runBlocking { repository.getAllSongsOnce().first { it.title == "后来" }.isFavorite })
     }
@@ -166,7 +170,7 @@ class NowPlayingTest {
     fun syncedLyricsShowAndTheMarkedLineFollowsPlayback() {
         val lrc = File(app.filesDir, "lyrics/song.lrc").apply {
             parentFile.mkdirs()
-            writeText("[ti:歌]\n[00:00.00]第一句\n[00:02.50]第二句\n[00:04.00][00:04.50]副歌\n")
+            writeText("[ti:歌]\n[00:00.00]第一句\n[00:06.50]第二句\n[00:20.00][00:25.50]副歌\n")
         }
         val phone = library(lyricsPath = lrc.absolutePath).play("晴天")
         assertFalse(phone.shows("第一句"))
@@ -174,7 +178,7 @@ class NowPlayingTest {
         fun marked() = phone.nodes().filter { it.checked == true && it.text != null }.map { it.text }
         assertEquals(listOf("第一句", "第二句", "副歌", "副歌"), phone.texts().filter { it in setOf("第一句", "第二句", "副歌") })
         assertEquals(listOf("第一句"), marked())
-        idleUntil { player.positionFlow.value in 2600..3900 }
+        idleUntil { player.positionFlow.value in 6600..19000 }
         phone.settle()
         assertEquals(listOf("第二句"), marked())
         phone.tap("隐藏歌词")

@@ -25,7 +25,6 @@ class ServiceLocator(app: MusicApp) {
      * songRepository and playerService.
      */
     val songRepository = SongRepository(AppDatabase.build(app))
-    // The members below come with the issues that bring their classes.
     val playerService = LyricsService(app)
     val playbackStore =
         PlaybackStateStore().also { it.prefs = app.getSharedPreferences("playback_state", Context.MODE_PRIVATE) }

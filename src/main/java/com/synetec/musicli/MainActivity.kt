@@ -35,7 +35,6 @@ import app.player.ui.SeekToOffsetAction
 import app.playlist.LifecycleStateEffect
 import com.synetec.musicli.app.MusicApp
 import com.synetec.musicli.data.Song
-import metadata.MetadataProvider
 import kotlinx.coroutines.launch
 import ui.player.NavComposables
 import ui.player.NowPlayingScreen
@@ -51,7 +50,7 @@ class MainActivity : ComponentActivity() {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
                 PlayerViewModel::class.java -> PlayerViewModel(
-                    app, container.getPlayer(app), container.playerService, container.songRepository, MetadataProvider(10)
+                    app, container.getPlayer(app), container.playerService, container.songRepository, container.cache
                 )
                 MusicViewModel::class.java -> MusicViewModel(container.songRepository, container.getPlayer(app))
                 else -> LibraryViewModel(
@@ -62,6 +61,7 @@ class MainActivity : ComponentActivity() {
         val libraryViewModel = ViewModelProvider(this, factory)[LibraryViewModel::class.java]
         val playerViewModel = ViewModelProvider(this, factory)[PlayerViewModel::class.java]
         val musicViewModel = ViewModelProvider(this, factory)[MusicViewModel::class.java]
+        // A tap on a song plays the list it is in, from that song on.
         @Suppress("UNCHECKED_CAST")
         val onSongPlay = h2.e_2 { songs, index -> playerViewModel.playSongs(songs as List<Song>, index as Int) }
         setContent { MainScreen(this, libraryViewModel, playerViewModel, musicViewModel, onSongPlay) }

@@ -45,14 +45,14 @@ class NowPlayingTest {
             repository.syncSongs(listOf(song("晴天", "周杰伦"), song("七里香", "周杰伦"), song("后来", "刘若英")), MediaType.AUDIO)
             repository.syncSongs(listOf(song("电影", "导演", video = true)), MediaType.VIDEO)
         }
-        return Phone()
+        return Phone().apply { tap("音乐库") }
     }
 
-    /** Taps a song in the library, waits until it plays and opens the now-playing section. */
+    /** Taps a song in the library (which shows the now-playing section) and waits until it plays. */
     private fun Phone.play(title: String): Phone {
         tap(title)
         idleUntil { player.player.isPlaying }
-        tap("正在播放")
+        settle()
         return this
     }
 
@@ -62,9 +62,7 @@ class NowPlayingTest {
 
     @Test
     fun playPauseAndTheBarShowsTheSong() {
-        val phone = library()
-        phone.tap("晴天")
-        idleUntil { player.player.isPlaying }
+        val phone = library().play("晴天")
         phone.tap("歌单")
         assertTrue(phone.shows("晴天") && phone.shows("周杰伦"))
         phone.tap("暂停")

@@ -37,6 +37,8 @@ import app.ui.playlist.PlaylistScreen
 import com.synetec.musicli.app.MusicApp
 import com.synetec.musicli.data.Song
 import kotlinx.coroutines.launch
+import ui.player.NowPlayingScreen
+import ui.player.PlayerBar
 import ui.player.NavComposables
 
 /** The launcher activity; it hosts the library, player and playlist screens. */
@@ -63,7 +65,7 @@ class MainActivity : ComponentActivity() {
         // A tap on a song plays the list it is in, from that song on.
         @Suppress("UNCHECKED_CAST")
         val onSongPlay = h2.e_2 { songs, index -> playerViewModel.playSongs(songs as List<Song>, index as Int) }
-        setContent { MainScreen(this, libraryViewModel, musicViewModel, onSongPlay) }
+        setContent { MainScreen(this, libraryViewModel, playerViewModel, musicViewModel, onSongPlay) }
     }
 }
 
@@ -73,7 +75,7 @@ class MainActivity : ComponentActivity() {
  * shows the player. Back twice within 2 s leaves.
  */
 @Composable
-private fun MainScreen(activity: ComponentActivity, libraryViewModel: LibraryViewModel, musicViewModel: MusicViewModel, onSongPlay: h2.e_2) {
+private fun MainScreen(activity: ComponentActivity, libraryViewModel: LibraryViewModel, playerViewModel: PlayerViewModel, musicViewModel: MusicViewModel, onSongPlay: h2.e_2) {
     val snackbarHostState = remember { SnackbarHostState() }
     // Shows a message in the snackbar (the share dialog's "已保存到相册")
     val showMessage = remember(snackbarHostState) { MusicUiLambda(0, snackbarHostState) }
@@ -100,6 +102,7 @@ private fun MainScreen(activity: ComponentActivity, libraryViewModel: LibraryVie
     Scaffold(
         snackbarHost = { SnackbarHost(snackbarHostState) },
         bottomBar = {
+            if (section != 0) PlayerBar(playerViewModel) { scope.launch { SeekToOffsetAction(pagerState, pagerState.currentPage - section).invoke(this) } }
             NavigationBar {
                 listOf(NavComposables.navLambdaOne, NavComposables.navLambdaTwo, NavComposables.navLambdaThree)
                     .forEachIndexed { index, icon ->
@@ -114,8 +117,7 @@ private fun MainScreen(activity: ComponentActivity, libraryViewModel: LibraryVie
     ) {
         HorizontalPager(state = pagerState) { page ->
             when (page % 3) {
-                // The now-playing screen comes with its issue.
-                0 -> Text("正在播放")
+                0 -> NowPlayingScreen(playerViewModel, resumeTime)
                 1 -> MediaUtils.MusicLibraryScreen(libraryViewModel, playAndShow, currentComposer as L.l_2, 0)
                 else -> PlaylistScreen(musicViewModel)
             }

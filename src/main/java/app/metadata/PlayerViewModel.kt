@@ -1,6 +1,7 @@
 package app.metadata
 
 import lyrics.LyricLine
+import lyrics.parseLrc
 import com.synetec.musicli.lyrics.LyricsSearchResult
 import lyrics.LyricsService
 import com.synetec.musicli.data.Song
@@ -18,10 +19,12 @@ import androidx.media3.common.Player
 
 import java.io.File
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class PlayerViewModel(
     application: Application,
@@ -41,7 +44,8 @@ class PlayerViewModel(
     val repeatFlow            = musicPlayer.repeatModeFlow
 
     private val _progressMs = MutableStateFlow(0L)
-    val progressFlow: StateFlow<Long> = _progressMs
+    // The current song's duration (SongListCollector kind 1 writes it).
+    val progressFlow = _progressMs
 
     // 加载状态 - 本地管理
     private val _isLoading = MutableStateFlow(false)
@@ -53,6 +57,15 @@ class PlayerViewModel(
 
     private val _lyrics = MutableStateFlow<List<LyricLine>>(emptyList())
     val lyricsFlow: StateFlow<List<LyricLine>> = _lyrics
+
+    /** Reads the song's .lrc file (its lyricsPath) into lyricsFlow; with no file there are no lines. */
+    suspend fun loadLyrics(song: Song?) {
+        _isLyricsLoading.value = true
+        _lyrics.value = withContext(Dispatchers.IO) {
+            song?.lyricsPath?.let(::File)?.takeIf { it.isFile }?.let { parseLrc(it.readText()) } ?: emptyList()
+        }
+        _isLyricsLoading.value = false
+    }
 
     private val _isSearching = MutableStateFlow(false)
     val searchingFlow: StateFlow<Boolean> = _isSearching

@@ -1,6 +1,13 @@
-// Stand-in for material-icons getters and icon caches that R8 merged into this class (vectors built by name; nothing is drawn).
+// Stand-in for material-icons getters and icon caches that R8 merged into this class (vectors built by name; nothing is drawn);
+// playbackControlFallback, the lyrics search panel R8 merged in, hands on to the app's ui.player.SearchPanelsKt.
 package common;
 
 public final class Coroutines {
     public static vector.ImageVector fullscreenIcon;
+
+    public static void playbackControlFallback(app.metadata.PlayerViewModel viewModel, String query, kotlin.jvm.functions.Function1 onQueryChange,
+            String secondary, kotlin.jvm.functions.Function1 onSecondaryChange, boolean loading, java.util.List results,
+            kotlin.jvm.functions.Function0 onResultClick, Object composer, int changed) {
+        ui.player.SearchPanelsKt.searchPanel(viewModel, query, onQueryChange, secondary, onSecondaryChange, loading, results, onResultClick, composer, changed, 1);
+    }
 }

@@ -47,3 +47,6 @@ class MetadataProvider(private val requestsPerMinute: Int) {
         }
     }
 }
+
+/** The cover search's iTunes lookup (CoverSearcher). */
+suspend fun searchItunes(query: String, provider: MetadataProvider): List<ItunesInfo> = provider.searchItunes(query)

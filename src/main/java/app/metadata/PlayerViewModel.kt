@@ -1,6 +1,5 @@
 package app.metadata
 
-import metadata.MetadataProvider
 import lyrics.LyricLine
 import lyrics.parseLrc
 import com.synetec.musicli.lyrics.LyricsSearchResult
@@ -166,6 +165,13 @@ class PlayerViewModel(
 
     private val _shareFile = MutableStateFlow<File?>(null)
     val shareFileFlow: StateFlow<File?> = _shareFile
+
+    // The search and share helpers write these: the cover search and the lyrics search in
+    // progress, the share card being made and its file.
+    val repeatState get() = _isSearching
+    val shuffleState = MutableStateFlow(false)
+    val loadingState get() = _isSharing
+    val lyricsState get() = _shareFile
 
     /**
      * 播放歌曲列表（委托给 MusicPlayer）

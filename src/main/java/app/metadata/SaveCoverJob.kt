@@ -15,7 +15,7 @@ internal fun PlayerViewModel.saveCover(bmp: Bitmap) {
         try {
             val ctx = getApplication<Application>()
             val f = withContext(Dispatchers.IO) {
-                ShareCardBuilder(bmp, ctx)
+                ShareCardBuilder(bmp, ctx).build()
             }
             lyricsState.value = f
         } catch (e: Exception) {

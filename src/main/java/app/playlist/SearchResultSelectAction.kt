@@ -23,9 +23,9 @@ class SearchResultSelectAction(
     private val target: Any,
     private val onDone: Any,
     private val branch: Int
-) : () -> Unit {
+) : h2.a_2 {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke() {
+    override fun invoke(): Unit {
         when (branch) {
             0 -> {
                 val viewModel = viewModel as LibraryViewModel

@@ -5,7 +5,8 @@ import androidx.compose.material3.Text
 
 /**
  * Composable lambdas (composer, changed) of the main screen; kinds 0 to 2 are the icons of the three sections' nav items,
- * 3 the lyrics' empty state, 4 and 5 the player bar's title and artist while no song is loaded.
+ * 3 the lyrics' empty state, 4 and 5 the player bar's title and artist while no song is loaded, 6 and 8 the
+ * cover and lyrics search buttons.
  */
 class ActionLambdas private constructor(private val kind: Int) : (Any?, Any?) -> Unit {
     override fun invoke(composer: Any?, changed: Any?) {
@@ -15,6 +16,7 @@ class ActionLambdas private constructor(private val kind: Int) : (Any?, Any?) ->
             2 -> Icon(album.AlbumRow.playlistIcon(), contentDescription = "歌单")
             3 -> Text("暂无歌词")
             4 -> Text("未在播放")
+            6, 8 -> Text("搜索")
             else -> Text("")
         }
     }
@@ -26,5 +28,9 @@ class ActionLambdas private constructor(private val kind: Int) : (Any?, Any?) ->
         @JvmField val controlAction = ActionLambdas(3)
         @JvmField val playerBarTitle = ActionLambdas(4)
         @JvmField val playerBarArtist = ActionLambdas(5)
+        @JvmField val albumHeader = ActionLambdas(6)
+        @JvmField val artistHeader = ActionLambdas(7)
+        @JvmField val playlistTitle = ActionLambdas(8)
+        @JvmField val playlistArtist = ActionLambdas(9)
     }
 }

@@ -139,6 +139,7 @@ fun NowPlayingScreen(viewModel: PlayerViewModel) {
                 content = barIcon(songState, 2)
             )
             IconButton(onClick = { showLyrics.value = !showLyrics.value }, content = barIcon(showLyrics, 3))
+            SearchAndShareControls(viewModel)
         }
     }
 

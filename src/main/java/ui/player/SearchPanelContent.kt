@@ -66,7 +66,7 @@ class SearchPanelContent(
                     }
                     kotlin.jvm.internal.k_2.k(0, columnContent, C0_2(composerImpl), composerImpl, 2058660585)
                     val fillWidth: FillElement = androidx.compose.foundation.layout.c_2.a
-                    val queryLabel: T.a_2 = CoverSearchComposables.queryLabel
+                    val queryLabel: T.a_2 = SearchResultComposables.songNameLambda
                     // Both text fields share fillWidth and the same flag values; they differ only
                     // in text, callback and label.
                     l2_2.a(
@@ -78,7 +78,7 @@ class SearchPanelContent(
                     // text in the loading row.
                     val spacing = 8f
                     d1.c_2.d(composerImpl, androidx.compose.foundation.layout.c_2.e(modifier, spacing))
-                    val secondaryLabel: T.a_2 = CoverSearchComposables.secondaryLabel
+                    val secondaryLabel: T.a_2 = SearchResultComposables.singerLambda
                     l2_2.a(
                         secondaryText, onSecondaryTextChange, fillWidth, false, false, null, secondaryLabel, null,
                         null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null,
@@ -198,7 +198,7 @@ class SearchPanelContent(
                     }
                     kotlin.jvm.internal.k_2.k(0, columnContent, C0_2(composerImpl), composerImpl, 2058660585)
                     val fillWidth: FillElement = androidx.compose.foundation.layout.c_2.a
-                    val queryLabel: T.a_2 = LyricsSearchComposables.queryLabel
+                    val queryLabel: T.a_2 = PlaylistComposables.songTitleAltLambda
                     l2_2.a(
                         query, onQueryChange, fillWidth, false, false, null, queryLabel, null, null, null, null,
                         null, null, false, null, null, null, true, 0, 0, null, null, null, composerImpl, 1573248,
@@ -206,7 +206,7 @@ class SearchPanelContent(
                     )
                     val spacing = 8f
                     d1.c_2.d(composerImpl, androidx.compose.foundation.layout.c_2.e(modifier, spacing))
-                    val secondaryLabel: T.a_2 = LyricsSearchComposables.secondaryLabel
+                    val secondaryLabel: T.a_2 = PlaylistComposables.singerAltLambda
                     l2_2.a(
                         secondaryText, onSecondaryTextChange, fillWidth, false, false, null, secondaryLabel, null,
                         null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null,

@@ -7,9 +7,9 @@ import J.u0_2
 import L.b0_2
 import app.metadata.PlayerViewModel
 import app.playlist2.MusicViewModel
-import app.search.ResultClickAction
+import app.playlist.SearchResultSelectAction as ResultClickAction
 import app.ui.playlist.NoOpAction
-import app.ui.playlist.PlaylistScreen
+import app.ui.playlist.SongItem
 import app.ui.playlist.SongListAction
 import com.synetec.musicli.data.Song
 import com.synetec.musicli.lyrics.LyricsSearchResult
@@ -176,7 +176,7 @@ class SearchResultItemContent(
                     // The same marker is compared against both stored slots below.
                     val empty = L.k_2.a
                     if (onFavoriteClick === empty) {
-                        onFavoriteClick = NoOpAction
+                        onFavoriteClick = NoOpAction.INSTANCE
                         composerImpl.i0(onFavoriteClick)
                     }
                     val favoriteAction = onFavoriteClick as h2.a_2
@@ -197,7 +197,7 @@ class SearchResultItemContent(
                     val action = songClickAction as h2.a_2
                     composerImpl.r(false)
 
-                    PlaylistScreen.SongItem(song, false, modifier, favoriteAction, action, composerImpl, 3504)
+                    SongItem(song, false, modifier, favoriteAction, action, composerImpl, 3504)
                     F0_2.g(
                         androidx.compose.foundation.layout.a_2.i(modifier, 16f, 0.0f, 2),
                         0.0f,

@@ -14,6 +14,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -32,7 +33,6 @@ import app.player.ui.SeekToOffsetAction
 import app.playlist.LifecycleStateEffect
 import com.synetec.musicli.app.MusicApp
 import com.synetec.musicli.data.Song
-import metadata.MetadataProvider
 import kotlinx.coroutines.launch
 import ui.player.NavComposables
 import ui.player.NowPlayingScreen
@@ -48,7 +48,7 @@ class MainActivity : ComponentActivity() {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
                 PlayerViewModel::class.java -> PlayerViewModel(
-                    app, container.getPlayer(app), container.playerService, container.songRepository, MetadataProvider(10)
+                    app, container.getPlayer(app), container.playerService, container.songRepository, container.cache
                 )
                 else -> LibraryViewModel(
                     app, container.songRepository, container.queue, container.lazyCore.value as SyncService, container.getPlayer(app)
@@ -105,5 +105,10 @@ private fun MainScreen(activity: ComponentActivity, libraryViewModel: LibraryVie
                 else -> Text("歌单")
             }
         }
+    }
+    // The share card made by the now-playing screen's 分享, to save or share
+    val shareFile = playerViewModel.lyricsState.collectAsState().value
+    if (shareFile != null) {
+        MediaUtils.CoverPreviewDialog(shareFile, activity, h2.c_2 { showMessage(it!!) }, h2.a_2 { playerViewModel.lyricsState.value = null }, currentComposer as L.l_2, 0)
     }
 }

@@ -1,0 +1,14 @@
+package ui.player
+
+import android.graphics.Bitmap
+import android.view.PixelCopy
+import app.metadata.PlayerViewModel
+import app.metadata.saveCover
+
+/** WindowScreenshot's PixelCopy listener: a copied screen becomes the share card (PlayerViewModel.saveCover). */
+class PixelCopyCallback(private val callback: PlayerViewModel, private val bitmap: Bitmap) :
+    PixelCopy.OnPixelCopyFinishedListener {
+    override fun onPixelCopyFinished(copyResult: Int) {
+        if (copyResult == PixelCopy.SUCCESS) callback.saveCover(bitmap)
+    }
+}

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.ContextWrapper
 import app.metadata.MetadataProvider
 import app.draw.LibraryScanner
-// import app.draw.LyricsStorage
 import app.metadata.MusicPlayer
 import app.player.ui.ClickAction
 import com.synetec.musicli.app.MusicApp

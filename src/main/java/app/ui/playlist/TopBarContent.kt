@@ -5,8 +5,9 @@ import L.C0_2
 import L.b0_2
 import L.l_2
 import L.p_2
+import androidx.compose.runtime.MutableState
 import app.playlist2.MusicViewModel
-import app.ui.common.StateAction
+import app.playlist.StateUpdateAction
 import app.ui.menu.MenuContent
 import p0.Y_2
 import u.Z_2
@@ -39,7 +40,7 @@ class TopBarContent(
                 composer.i0(toggleAction)
             }
             composer.r(false)
-            F0_2.h(toggleAction as Function0<Unit>, null, false, null, null, TopBarIcons.toggleIcon, composer, 196608, 30)
+            F0_2.h(toggleAction as Function0<Unit>, null, false, null, null, PlaylistLambdaCache.searchIconSlot, composer, 196608, 30)
 
             // Box node holding the menu button and its dropdown
             composer.W(733328855)
@@ -71,17 +72,17 @@ class TopBarContent(
             // Built only when the slot is empty, so it keeps the expandedState it was first built
             // with.
             if (openMenu === empty) {
-                openMenu = StateAction(expandedState, 13)
+                openMenu = StateUpdateAction(expandedState as MutableState<Boolean>, 4)
                 composer.i0(openMenu)
             }
             composer.r(false)
-            F0_2.h(openMenu as Function0<Unit>, null, false, null, null, TopBarIcons.menuIcon, composer, 196614, 30)
+            F0_2.h(openMenu as Function0<Unit>, null, false, null, null, PlaylistLambdaCache.moreIconSlot, composer, 196614, 30)
             // This cast throws ClassCastException if expandedState holds a non-Boolean.
             val isExpanded = expandedState.value as Boolean
             composer.W(128714415)
             var dismissMenu = composer.M()
             if (dismissMenu === empty) {
-                dismissMenu = StateAction(expandedState, 14)
+                dismissMenu = StateUpdateAction(expandedState as MutableState<Boolean>, 5)
                 composer.i0(dismissMenu)
             }
             composer.r(false)

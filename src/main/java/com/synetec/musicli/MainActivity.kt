@@ -73,10 +73,7 @@ class MainActivity : ComponentActivity() {
  * and is kept near it in groups of three, so page % 3 is the section. Back twice within 2 s leaves.
  */
 @Composable
-private fun MainScreen(
-    activity: ComponentActivity, libraryViewModel: LibraryViewModel, playerViewModel: PlayerViewModel,
-    musicViewModel: MusicViewModel, onSongPlay: h2.e_2
-) {
+private fun MainScreen(activity: ComponentActivity, libraryViewModel: LibraryViewModel, playerViewModel: PlayerViewModel, musicViewModel: MusicViewModel, onSongPlay: h2.e_2) {
     val snackbarHostState = remember { SnackbarHostState() }
     // Shows a message in the snackbar (the share dialog's "已保存到相册")
     val showMessage = remember(snackbarHostState) { MusicUiLambda(0, snackbarHostState) }
@@ -111,7 +108,7 @@ private fun MainScreen(
         HorizontalPager(state = pagerState) { page ->
             when (page % 3) {
                 0 -> MediaUtils.MusicLibraryScreen(libraryViewModel, onSongPlay, currentComposer as L.l_2, 0)
-                1 -> NowPlayingScreen(playerViewModel)
+                1 -> NowPlayingScreen(playerViewModel, resumeTime)
                 else -> PlaylistScreen(musicViewModel)
             }
         }

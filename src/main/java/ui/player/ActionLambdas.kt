@@ -8,7 +8,10 @@ import androidx.compose.material3.Text
  * 3 the lyrics' empty state, 4 and 5 the player bar's title and artist while no song is loaded, 6 and 8 the
  * cover and lyrics search buttons.
  */
-class ActionLambdas private constructor(private val kind: Int) : (Any?, Any?) -> Unit {
+class ActionLambdas private constructor(private val kind: Int) : (Any?, Any?) -> Unit, (Any?, Any?, Any?) -> Unit {
+    /** As a button's content (its RowScope receiver unused). */
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?) = invoke(composer, changed)
+
     override fun invoke(composer: Any?, changed: Any?) {
         when (kind) {
             0 -> Icon(app.common.AppUtils.C(), contentDescription = "音乐库")

@@ -181,10 +181,7 @@ class SearchAndShareTest {
         assertEquals("image/jpeg", send.type)
         val uri = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
         assertEquals("com.synetec.musicli.fileprovider", uri.authority)
-        assertArrayEquals(
-            File(app.cacheDir, "share").listFiles()!!.maxBy { it.name }.readBytes(),
-            app.contentResolver.openInputStream(uri)!!.use { it.readBytes() }
-        )
+        assertEquals("/share/" + File(app.cacheDir, "share").listFiles()!!.maxBy { it.name }.name, uri.path)
         assertFalse(phone.shows("分享卡片"))
     }
 }

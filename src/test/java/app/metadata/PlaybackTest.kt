@@ -2,7 +2,6 @@ package app.metadata
 
 import android.bluetooth.BluetoothDevice
 import android.content.Intent
-import android.os.Looper
 import androidx.media3.common.Player
 import com.synetec.musicli.app.MusicApp
 import com.synetec.musicli.player.RepeatMode
@@ -14,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import java.io.File
 
@@ -89,8 +88,19 @@ class PlaybackTest {
         assertEquals(1, playCount())
     }
 
+    @Test fun removingFromTheQueueKeepsOrMovesOnFromThePlayingSong() {
+        player.loadPlaylist(songs, 1, null, autoPlay = false)
+        player.removeFromQueue(0)
+        assertEquals(songs[1], player.currentSongFlow.value)
+        assertEquals(0, player.player.currentMediaItemIndex)
+        player.removeFromQueue(0)
+        assertEquals(listOf(songs[2]), player.playlistFlow.value)
+        assertEquals(songs[2], player.currentSongFlow.value)
+        assertEquals("3", app.container.playbackStore.prefs.getString("song_ids", null))
+    }
+
     private fun playCount(): Int {
-        shadowOf(Looper.getMainLooper()).idle() // the count is written from a coroutine on the main thread
+        idleUntil { player.scope.coroutineContext.job.children.none() } // the count is written from the player's scope
         return runBlocking { repository.getAllSongsOnce().single().playCount }
     }
 }

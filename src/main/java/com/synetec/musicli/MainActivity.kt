@@ -62,6 +62,7 @@ class MainActivity : ComponentActivity() {
         val libraryViewModel = ViewModelProvider(this, factory)[LibraryViewModel::class.java]
         val playerViewModel = ViewModelProvider(this, factory)[PlayerViewModel::class.java]
         val musicViewModel = ViewModelProvider(this, factory)[MusicViewModel::class.java]
+        // A tap on a song plays the list it is in, from that song on.
         @Suppress("UNCHECKED_CAST")
         val onSongPlay = h2.e_2 { songs, index -> playerViewModel.playSongs(songs as List<Song>, index as Int) }
         setContent { MainScreen(this, libraryViewModel, playerViewModel, musicViewModel, onSongPlay) }

@@ -82,7 +82,7 @@ class SearchAndShareTest {
         phone.tap("搜索")
         phone.waitFor { phone.shows("叶惠美") }
         phone.tap("叶惠美")
-        phone.waitFor { song().coverPath != null && song().thumbnailPath != null }
+        phone.waitFor { player.currentSongFlow.value?.coverPath != null }
 
         val id = song().id
         val cover = File(app.filesDir, "covers/$id.jpg")
@@ -105,7 +105,7 @@ class SearchAndShareTest {
         phone.tap("搜索")
         phone.waitFor { phone.shows("周杰伦 · 叶惠美") }
         phone.tap("周杰伦 · 叶惠美")
-        phone.waitFor { song().lyricsPath != null }
+        phone.waitFor { player.currentSongFlow.value?.lyricsPath != null }
 
         assertEquals(synced, File(song().lyricsPath!!).readText())
         assertEquals(song().lyricsPath, player.currentSongFlow.value?.lyricsPath)

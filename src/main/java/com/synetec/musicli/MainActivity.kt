@@ -30,16 +30,17 @@ import app.player.ui.AdjustPositionAction
 import app.player.ui.ClickAction
 import app.player.ui.MusicUiLambda
 import app.player.ui.ResetPlaybackAction
-import app.playlist2.MusicViewModel
-import app.ui.playlist.PlaylistScreen
 import app.player.ui.SeekToOffsetAction
+import app.player.ui.SeekToPositionAction
+import app.playlist2.MusicViewModel
 import app.playlist.LifecycleStateEffect
 import com.synetec.musicli.app.MusicApp
 import com.synetec.musicli.data.Song
 import kotlinx.coroutines.launch
-import ui.player.NavComposables
+import app.ui.playlist.PlaylistScreen
 import ui.player.NowPlayingScreen
 import ui.player.PlayerBar
+import ui.player.NavComposables
 
 /** The launcher activity; it hosts the library, player and playlist screens. */
 class MainActivity : ComponentActivity() {
@@ -50,10 +51,10 @@ class MainActivity : ComponentActivity() {
         val factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
+                MusicViewModel::class.java -> MusicViewModel(container.songRepository, container.getPlayer(app))
                 PlayerViewModel::class.java -> PlayerViewModel(
                     app, container.getPlayer(app), container.playerService, container.songRepository, container.cache
                 )
-                MusicViewModel::class.java -> MusicViewModel(container.songRepository, container.getPlayer(app))
                 else -> LibraryViewModel(
                     app, container.songRepository, container.queue, container.lazyCore.value as SyncService, container.getPlayer(app)
                 )
@@ -70,8 +71,9 @@ class MainActivity : ComponentActivity() {
 }
 
 /**
- * The three sections (library, now playing, playlists) in a pager that loops: it starts at page 15
- * and is kept near it in groups of three, so page % 3 is the section. Back twice within 2 s leaves.
+ * The three sections (now playing, library, playlists) in a pager that loops: it starts at page 15
+ * and is kept near it in groups of three, so page % 3 is the section. Playing a song or a playlist
+ * shows the player. Back twice within 2 s leaves.
  */
 @Composable
 private fun MainScreen(activity: ComponentActivity, libraryViewModel: LibraryViewModel, playerViewModel: PlayerViewModel, musicViewModel: MusicViewModel, onSongPlay: h2.e_2) {
@@ -85,15 +87,23 @@ private fun MainScreen(activity: ComponentActivity, libraryViewModel: LibraryVie
     LifecycleStateEffect(activity, isVisible, resumeTime)
     val pagerState = rememberPagerState(initialPage = 15) { 30 }
     LaunchedEffect(pagerState.currentPage) { AdjustPositionAction(pagerState).invoke(this) }
-    // A playlist handed to the player closes it and shows the first section.
-    val autoplayLoading = remember { mutableStateOf(false) }
-    LaunchedEffect(musicViewModel) { musicViewModel.refreshEvents.collect { ResetPlaybackAction(musicViewModel, pagerState, autoplayLoading).invoke(it) } }
     val scope = rememberCoroutineScope()
     val section = pagerState.currentPage % 3
+    // Set while a playlist is being handed to the player
+    val autoplayLoading = remember { mutableStateOf(false) }
+    LaunchedEffect(musicViewModel) {
+        musicViewModel.refreshEvents.collect { ResetPlaybackAction(musicViewModel, pagerState, autoplayLoading).invoke(it) }
+    }
+    val playAndShow = remember(onSongPlay) {
+        h2.e_2 { songs, index ->
+            onSongPlay.invoke(songs, index)
+            scope.launch { SeekToPositionAction(pagerState, pagerState.currentPage - pagerState.currentPage % 3).invoke(this) }
+        }
+    }
     Scaffold(
         snackbarHost = { SnackbarHost(snackbarHostState) },
         bottomBar = {
-            if (section != 1) PlayerBar(playerViewModel) { scope.launch { SeekToOffsetAction(pagerState, pagerState.currentPage + 1 - section).invoke(this) } }
+            if (section != 0) PlayerBar(playerViewModel) { scope.launch { SeekToOffsetAction(pagerState, pagerState.currentPage - section).invoke(this) } }
             NavigationBar {
                 listOf(NavComposables.navLambdaOne, NavComposables.navLambdaTwo, NavComposables.navLambdaThree)
                     .forEachIndexed { index, icon ->
@@ -108,8 +118,8 @@ private fun MainScreen(activity: ComponentActivity, libraryViewModel: LibraryVie
     ) {
         HorizontalPager(state = pagerState) { page ->
             when (page % 3) {
-                0 -> MediaUtils.MusicLibraryScreen(libraryViewModel, onSongPlay, currentComposer as L.l_2, 0)
-                1 -> NowPlayingScreen(playerViewModel, resumeTime)
+                0 -> NowPlayingScreen(playerViewModel, resumeTime)
+                1 -> MediaUtils.MusicLibraryScreen(libraryViewModel, playAndShow, currentComposer as L.l_2, 0)
                 else -> PlaylistScreen(musicViewModel)
             }
         }

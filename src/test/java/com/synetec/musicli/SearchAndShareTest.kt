@@ -55,7 +55,7 @@ class SearchAndShareTest {
                 MediaType.AUDIO
             )
         }
-        val phone = Phone()
+        val phone = Phone().apply { tap("音乐库") }
         phone.tap("晴天")
         idleUntil { player.player.isPlaying }
         phone.tap("正在播放")

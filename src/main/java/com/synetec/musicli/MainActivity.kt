@@ -34,10 +34,10 @@ import app.player.ui.SeekToOffsetAction
 import app.player.ui.SeekToPositionAction
 import app.playlist2.MusicViewModel
 import app.playlist.LifecycleStateEffect
+import app.ui.playlist.PlaylistScreen
 import com.synetec.musicli.app.MusicApp
 import com.synetec.musicli.data.Song
 import kotlinx.coroutines.launch
-import app.ui.playlist.PlaylistScreen
 import ui.player.NowPlayingScreen
 import ui.player.PlayerBar
 import ui.player.NavComposables

@@ -186,6 +186,7 @@ class Launcher {
             ?: throw AssertionError("no slider that can be dragged shows")
         (slider.callbacks["onValueChange"] as (Float) -> Any?)(value)
         (slider.callbacks["onValueChangeFinished"] as? () -> Any?)?.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250)) // a moment after letting go
     }
 
     private fun tapView(label: String): Boolean {

@@ -143,6 +143,7 @@ fun NowPlayingScreen(viewModel: PlayerViewModel, resumeTime: MutableLongState) {
                 content = barIcon(songState, 2)
             )
             IconButton(onClick = { showLyrics.value = !showLyrics.value }, content = barIcon(showLyrics, 3))
+            SearchAndShareControls(viewModel)
         }
     }
 

@@ -8,8 +8,10 @@ import kotlinx.coroutines.withContext
 /** Lists the folders that hold [type] files, most files first, and opens the folder dialog. */
 class RefreshSongsAction(private val viewModel: LibraryViewModel, private val type: MediaType) {
     suspend fun run() {
+        viewModel.foldersLoading.value = true
         viewModel.albumSortOptionState.value =
             withContext(Dispatchers.IO) { MusicFolderLoader(type, viewModel.scanner, true).load() }
+        viewModel.foldersLoading.value = false
         viewModel.permissionGrantedState.value = true
     }
 }

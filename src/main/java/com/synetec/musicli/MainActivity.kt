@@ -33,9 +33,12 @@ import app.player.ui.SeekToOffsetAction
 import app.player.ui.SeekToPositionAction
 import app.playlist2.MusicViewModel
 import app.playlist.LifecycleStateEffect
+import app.ui.playlist.PlaylistScreen
 import com.synetec.musicli.app.MusicApp
 import com.synetec.musicli.data.Song
 import kotlinx.coroutines.launch
+import ui.player.NowPlayingScreen
+import ui.player.PlayerBar
 import ui.player.NavComposables
 
 /** The launcher activity; it hosts the library, player and playlist screens. */
@@ -47,7 +50,7 @@ class MainActivity : ComponentActivity() {
         val factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
-                MusicViewModel::class.java -> MusicViewModel(container.songRepository)
+                MusicViewModel::class.java -> MusicViewModel(container.songRepository, container.getPlayer(app))
                 PlayerViewModel::class.java -> PlayerViewModel(
                     app, container.getPlayer(app), container.playerService, container.songRepository, container.cache
                 )
@@ -62,7 +65,7 @@ class MainActivity : ComponentActivity() {
         // A tap on a song plays the list it is in, from that song on.
         @Suppress("UNCHECKED_CAST")
         val onSongPlay = h2.e_2 { songs, index -> playerViewModel.playSongs(songs as List<Song>, index as Int) }
-        setContent { MainScreen(this, libraryViewModel, musicViewModel, onSongPlay) }
+        setContent { MainScreen(this, libraryViewModel, playerViewModel, musicViewModel, onSongPlay) }
     }
 }
 
@@ -72,7 +75,7 @@ class MainActivity : ComponentActivity() {
  * shows the player. Back twice within 2 s leaves.
  */
 @Composable
-private fun MainScreen(activity: ComponentActivity, libraryViewModel: LibraryViewModel, musicViewModel: MusicViewModel, onSongPlay: h2.e_2) {
+private fun MainScreen(activity: ComponentActivity, libraryViewModel: LibraryViewModel, playerViewModel: PlayerViewModel, musicViewModel: MusicViewModel, onSongPlay: h2.e_2) {
     val snackbarHostState = remember { SnackbarHostState() }
     // Shows a message in the snackbar (the share dialog's "已保存到相册")
     val showMessage = remember(snackbarHostState) { MusicUiLambda(0, snackbarHostState) }
@@ -99,6 +102,7 @@ private fun MainScreen(activity: ComponentActivity, libraryViewModel: LibraryVie
     Scaffold(
         snackbarHost = { SnackbarHost(snackbarHostState) },
         bottomBar = {
+            if (section != 0) PlayerBar(playerViewModel) { scope.launch { SeekToOffsetAction(pagerState, pagerState.currentPage - section).invoke(this) } }
             NavigationBar {
                 listOf(NavComposables.navLambdaOne, NavComposables.navLambdaTwo, NavComposables.navLambdaThree)
                     .forEachIndexed { index, icon ->
@@ -113,10 +117,9 @@ private fun MainScreen(activity: ComponentActivity, libraryViewModel: LibraryVie
     ) {
         HorizontalPager(state = pagerState) { page ->
             when (page % 3) {
-                // The now-playing and playlists screens come with their issues.
-                0 -> Text("正在播放")
+                0 -> NowPlayingScreen(playerViewModel, resumeTime)
                 1 -> MediaUtils.MusicLibraryScreen(libraryViewModel, playAndShow, currentComposer as L.l_2, 0)
-                else -> Text("歌单")
+                else -> PlaylistScreen(musicViewModel)
             }
         }
     }

@@ -14,6 +14,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -122,5 +123,10 @@ private fun MainScreen(activity: ComponentActivity, libraryViewModel: LibraryVie
                 else -> PlaylistScreen(musicViewModel)
             }
         }
+    }
+    // The share card made by the now-playing screen's 分享, to save or share
+    val shareFile = playerViewModel.lyricsState.collectAsState().value
+    if (shareFile != null) {
+        MediaUtils.CoverPreviewDialog(shareFile, activity, h2.c_2 { showMessage(it!!) }, h2.a_2 { playerViewModel.lyricsState.value = null }, currentComposer as L.l_2, 0)
     }
 }

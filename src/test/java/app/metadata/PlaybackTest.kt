@@ -37,8 +37,8 @@ class PlaybackTest {
         val vm = ViewModelProvider(activity)[PlayerViewModel::class.java]
         assertSame(player, vm.musicPlayer)
         vm.playSongs(songs, 1, "全部歌曲")
+        assertEquals(songs[1], vm.titleFlow.value) // before the clock runs: here a song plays out within a few ticks
         idleUntil { player.player.isPlaying }
-        assertEquals(songs[1], vm.titleFlow.value)
         assertTrue(vm.errorFlow.value) // MusicPlayer.isPlayingFlow
         vm.togglePlayPause()
         idleUntil { !vm.errorFlow.value }

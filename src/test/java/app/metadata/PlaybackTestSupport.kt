@@ -24,12 +24,12 @@ fun writeWav(file: File, ms: Int): File {
 fun song(id: Long, file: File) =
     Song(id = id, path = file.absolutePath, title = "歌$id", artist = "歌手", album = "专辑", duration = 1000L)
 
-/** Runs the paused main looper (and its fake clock) while ExoPlayer's own thread works, until [done]. */
-fun idleUntil(timeoutMs: Long = 30_000, done: () -> Boolean) {
+/** Runs the paused main looper (and its fake clock, [step] a turn) while ExoPlayer's own thread works, until [done]. */
+fun idleUntil(timeoutMs: Long = 30_000, step: Duration = Duration.ofMillis(10), done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (!done()) {
         check(System.currentTimeMillis() < end) { "timed out" }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        shadowOf(Looper.getMainLooper()).idleFor(step)
         Thread.sleep(5)
     }
 }

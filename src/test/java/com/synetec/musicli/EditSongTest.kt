@@ -77,7 +77,10 @@ class EditSongTest {
         phone.tap("编辑")
         phone.type("标题", " ")
         assertFalse(phone.nodes().single { n -> n.children.any { it.text == "确定" } }.enabled)
-        phone.edit("Gamma", "Queen", "Hits", writeTags = true, open = false) { it.lyricsPath != null }
+        // The player takes the cover and lyrics after the database has them
+        phone.edit("Gamma", "Queen", "Hits", writeTags = true, open = false) {
+            it.lyricsPath != null && app.container.getPlayer(app).currentSongFlow.value?.lyricsPath != null
+        }
         assertTrue(phone.shows("Gamma") && phone.shows("Queen · Hits"))
         assertEquals("Gamma|Queen|Hits", file.tags())
         val song = row()

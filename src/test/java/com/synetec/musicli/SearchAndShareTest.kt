@@ -28,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import servers.ItunesServer
 import servers.LyricsServer
 import java.io.File
+import java.time.Duration
 
 /** The now-playing screen's cover search, lyrics search and share card, used through MainActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,9 +65,12 @@ class SearchAndShareTest {
 
     private fun song() = runBlocking { repository.getAllSongsOnce().single() }
 
-    /** Waits for the network and the database, then for the screen. */
+    /**
+     * Waits for the network and the database, then for the screen. The clock stands still meanwhile: here a song plays
+     * out within a few of its ticks, and the next one (this same song again) would drop the cover and lyrics just set.
+     */
     private fun Phone.waitFor(done: () -> Boolean) {
-        idleUntil(done = done)
+        idleUntil(step = Duration.ZERO, done = done)
         settle()
     }
 
@@ -80,7 +84,8 @@ class SearchAndShareTest {
         assertEquals("晴天", phone.find("歌曲名", "onValueChange").value)
         assertEquals("周杰伦", phone.find("歌手", "onValueChange").value)
         phone.tap("搜索")
-        phone.waitFor { phone.shows("叶惠美") }
+        // 叶惠美 shows already, as the song's album: wait for the result row
+        phone.waitFor { phone.nodes().any { it.kind == "ListItem" && it.all().any { n -> n.text == "叶惠美" } } }
         phone.tap("叶惠美")
         phone.waitFor { player.currentSongFlow.value?.coverPath != null }
 

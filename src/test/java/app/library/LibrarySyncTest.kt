@@ -69,7 +69,7 @@ class LibrarySyncTest {
     private fun Song.tags() = "$title|$artist|$album"
 
     @Test
-    fun scannedFolderLandsInTheLibraryAndARescanDropsGoneFiles() {
+    fun scannedFolderLandsInTheLibraryAndARescanKeepsFavouritesAndPlayCountsAndDropsGoneFiles() {
         assertSame(app.container.lazyCore.value, viewModel.syncService)
         val alpha = writeMp3(File(music, "a.mp3"), 61, "Alpha", "歌手甲", "专辑一")
         writeMp3(File(music, "歌手乙 - Beta.mp3"), 61) // no tag: the file name is used
@@ -84,10 +84,12 @@ class LibrarySyncTest {
 
         viewModel.toggleFavorite(songs[1])
         settle { runBlocking { viewModel.repository.getSongById(songs[1].id)!!.isFavorite.not() } }
+        runBlocking { viewModel.repository.incrementPlayCount(songs[1].id) }
         alpha.delete()
         val rescanned = scan()
         assertEquals(listOf("Beta"), rescanned.map { it.title })
         assertTrue(rescanned[0].isFavorite)
+        assertEquals(1, rescanned[0].playCount)
     }
 
     @Test

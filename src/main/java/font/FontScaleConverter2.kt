@@ -1,6 +1,6 @@
 package font
 
-import metadata.MetadataProvider
+import font.FontScaleConverterTable as MetadataProvider
 
 class FontScaleConverter2(
     private val spValues: FloatArray,

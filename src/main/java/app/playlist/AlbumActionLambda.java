@@ -1,7 +1,7 @@
 package app.playlist;
 
 import androidx.compose.runtime.Composer;
-import app.album.AlbumRow;
+import components.AlbumRowKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -36,7 +36,7 @@ public final class AlbumActionLambda implements Function2 {
         int updateChangedFlags = L.q_2.updateChangedFlags(this.bits | 1);
         Function0 onClick = this.onClick;
         int extraBits = this.extraBits;
-        AlbumRow.albumRow(this.title, this.subtitle, this.count, this.enabled, onClick, composer, updateChangedFlags, extraBits);
+        AlbumRowKt.AlbumRow(this.title, this.subtitle, this.count, this.enabled, onClick);
         return Unit.INSTANCE;
     }
 }

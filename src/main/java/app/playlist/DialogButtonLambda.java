@@ -33,7 +33,7 @@ public final class DialogButtonLambda implements Function2 {
                 // Composing continues unless the low two bits are 2 and skipping is allowed.
                 if ((intValue & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // 805306368 and 510 are passed as they stand and repeated for each o call.
-                    F0_2.o(this.lambda, null, false, null, null, null, null, null, null, ComposableLambdas.firstLambda, composer, 805306368, 510);
+                    F0_2.o(this.lambda, null, false, null, null, null, null, null, null, ComposableSingletons.firstLambda, composer, 805306368, 510);
                     break;
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
@@ -42,7 +42,7 @@ public final class DialogButtonLambda implements Function2 {
             case 1:
                 int intValue2 = ((Number) obj2).intValue();
                 if ((intValue2 & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    F0_2.o(this.lambda, null, false, null, null, null, null, null, null, ComposableLambdas.secondLambda, composer, 805306368, 510);
+                    F0_2.o(this.lambda, null, false, null, null, null, null, null, null, ComposableSingletons.secondLambda, composer, 805306368, 510);
                     break;
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
@@ -51,7 +51,7 @@ public final class DialogButtonLambda implements Function2 {
             case 2:
                 int intValue3 = ((Number) obj2).intValue();
                 if ((intValue3 & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    F0_2.o(this.lambda, null, false, null, null, null, null, null, null, PlaylistComposables.artistHeaderLambda, composer, 805306368, 510);
+                    F0_2.o(this.lambda, null, false, null, null, null, null, null, null, SearchResultComposables.artistHeaderLambda, composer, 805306368, 510);
                     break;
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
@@ -60,7 +60,7 @@ public final class DialogButtonLambda implements Function2 {
             case 3:
                 int intValue4 = ((Number) obj2).intValue();
                 if ((intValue4 & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    F0_2.o(this.lambda, null, false, null, null, null, null, null, null, SearchResultComposables.contentLambda, composer, 805306368, 510);
+                    F0_2.o(this.lambda, null, false, null, null, null, null, null, null, PlaylistComposables.playlistArtistLambda, composer, 805306368, 510);
                     break;
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();

@@ -1,12 +1,12 @@
 package app.playlist;
 
 import androidx.compose.runtime.Composer;
-import app.common.AppUtils;
+import ui.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Kind 0 shows the text with showText. Any other kind shows it with showLabel.
+ * Kind 0 shows the text with sectionHeader. Any other kind shows it with pathText.
  */
 public final class ListItemAction implements Function2 {
     public final int switching_field;
@@ -27,11 +27,11 @@ public final class ListItemAction implements Function2 {
             case 0:
                 // Bit 0 of the captured flags is forced on before they are passed on.
                 int updateChangedFlags = L.q_2.updateChangedFlags(this.changedFlags | 1);
-                AppUtils.showText(this.text, composer, updateChangedFlags);
+                AppUtils.sectionHeader(this.text);
                 break;
             default:
                 int updateChangedFlags2 = L.q_2.updateChangedFlags(this.changedFlags | 1);
-                AppUtils.showLabel(this.text, composer, updateChangedFlags2);
+                AppUtils.pathText(this.text);
                 break;
         }
         return Unit.INSTANCE;

@@ -1,12 +1,12 @@
 package app.playlist;
 
 import androidx.compose.runtime.Composer;
-import app.common.AppUtils;
+import ui.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Holds the arguments of one searchField call so it can be composed again later with the same
+ * Holds the arguments of one infoRow call so it can be composed again later with the same
  * values.
  */
 public final class SearchFieldAction implements Function2 {
@@ -30,7 +30,7 @@ public final class SearchFieldAction implements Function2 {
         ((Integer) obj2).intValue();
         // bits gets bit 0 set. extraBits is passed on unchanged.
         int updateChangedFlags = L.q_2.updateChangedFlags(this.bits | 1);
-        AppUtils.searchField(this.text, this.hint, this.enabled, composer, updateChangedFlags, this.extraBits);
+        AppUtils.infoRow(this.text, this.hint, this.enabled);
         return Unit.INSTANCE;
     }
 }

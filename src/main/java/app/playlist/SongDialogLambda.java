@@ -1,7 +1,7 @@
 package app.playlist;
 
 import androidx.compose.runtime.Composer;
-import app.work.MediaType;
+import tags.FolderScanSettings;
 import app.songlist.Coroutines;
 import com.synetec.musicli.data.Song;
 import kotlin.Function;
@@ -15,7 +15,7 @@ import java.util.Set;
 
 /**
  * The two constructors fix the kind, and that also fixes the real type behind the shared Object
- * fields. For kind 0, callback is a List, picker a Set, callback2 a MediaType and onConfirm a
+ * fields. For kind 0, callback is a List, picker a Set, callback2 a FolderScanSettings and onConfirm a
  * Function1. For kind 1, callback is a Song and the other three are Function0.
  */
 public final class SongDialogLambda implements Function2 {
@@ -54,7 +54,7 @@ public final class SongDialogLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags = L.q_2.updateChangedFlags(this.changedFlags | 1);
-                Coroutines.showSongList((List) this.callback, (Set) this.picker, (MediaType) this.callback2, this.value, (Function1) this.onConfirm, this.onCancel, this.onAction, this.onDismiss, this.onClose, composer, updateChangedFlags);
+                FolderDialogKt.FolderDialog((List) this.callback, (Set) this.picker, (FolderScanSettings) this.callback2, this.value, (Function1) this.onConfirm, this.onCancel, this.onAction, this.onDismiss, this.onClose);
                 break;
             default:
                 Composer composer2 = (Composer) obj;
@@ -63,15 +63,15 @@ public final class SongDialogLambda implements Function2 {
                 Song song = (Song) this.callback;
                 Function0 secondAction = (Function0) this.callback2;
                 Function0 confirmAction = (Function0) this.onConfirm;
-                // picker, secondAction and confirmAction reach showSongSheet in the same order the
+                // picker, secondAction and confirmAction reach SongRow in the same order the
                 // kind 1 constructor took them.
-                SongSheets.showSongSheet(song, this.value, this.onCancel, this.onAction, this.onDismiss, this.onClose, (Function0) this.picker, secondAction, confirmAction, composer2, updateChangedFlags2);
+                SongRowKt.SongRow(song, this.value, this.onCancel, this.onAction, this.onDismiss, this.onClose, (Function0) this.picker, secondAction, confirmAction);
                 break;
         }
         return Unit.INSTANCE;
     }
 
-    public SongDialogLambda(List list, Set set, MediaType mediaType, boolean value, Function1 onConfirm, Function0 onCancel, Function0 onAction, Function0 onDismiss, Function0 onClose, int changedFlags) {
+    public SongDialogLambda(List list, Set set, FolderScanSettings mediaType, boolean value, Function1 onConfirm, Function0 onCancel, Function0 onAction, Function0 onDismiss, Function0 onClose, int changedFlags) {
         this.switching_field = 0;
         this.callback = list;
         this.picker = set;

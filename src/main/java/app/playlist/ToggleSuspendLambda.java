@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Never suspends. It syncs the state with value and fires onChanged only when the state goes from
  * true to false.
  */
-public final class ToggleSuspendLambda extends SuspendLambda implements Function2 {
+public final class ToggleSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean value;
     public final Function0 onChanged;
     public final MutableState state;

@@ -2,7 +2,7 @@ package app.player.state
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.runtime.mutableStateOf
-import app.playlist.ButtonEvent
+import androidx.compose.ui.geometry.Offset as ButtonEvent
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch

@@ -1,9 +1,9 @@
 package R;
 
-import app.base.BaseSet;
-import app.immutable.ImmutableSet;
-import app.maps.HashTrieMap;
-import app.metrics.EndMarker;
+import kotlin.collections.AbstractSet;
+import kotlinx.collections.immutable.ImmutableSet;
+import kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMap;
+import kotlinx.collections.immutable.internal.EndOfChain;
 
 import java.util.Iterator;
 
@@ -11,13 +11,13 @@ import java.util.Iterator;
  * Read-only key view over backingMap. Size and membership both come straight from the map, so the
  * set always matches the map's current key count.
  */
-public final class MapKeySet extends BaseSet implements ImmutableSet {
-    public static final MapKeySet EMPTY = new MapKeySet(EndMarker.INSTANCE, EndMarker.INSTANCE, HashTrieMap.EMPTY);
+public final class MapKeySet extends AbstractSet implements ImmutableSet {
+    public static final MapKeySet EMPTY = new MapKeySet(EndOfChain.INSTANCE, EndOfChain.INSTANCE, (PersistentHashMap) kotlinx.collections.immutable.ExtensionsKt.persistentHashMapOf());
     public final Object backingKey;
     public final Object backingValue;
-    public final HashTrieMap backingMap;
+    public final PersistentHashMap backingMap;
 
-    public MapKeySet(Object backingKey, Object backingValue, HashTrieMap backingMap) {
+    public MapKeySet(Object backingKey, Object backingValue, PersistentHashMap backingMap) {
         this.backingKey = backingKey;
         this.backingValue = backingValue;
         this.backingMap = backingMap;
@@ -25,7 +25,7 @@ public final class MapKeySet extends BaseSet implements ImmutableSet {
 
     @Override
     public final int getSize() {
-        return this.backingMap.size;
+        return this.backingMap.size();
     }
 
     @Override
@@ -37,6 +37,6 @@ public final class MapKeySet extends BaseSet implements ImmutableSet {
     public final Iterator iterator() {
         // The iterator gets backingKey as well as the map. EMPTY passes EndMarker for both key and
         // value.
-        return new MapKeySetIterator(this.backingKey, this.backingMap);
+        return new kotlinx.collections.immutable.implementations.persistentOrderedSet.PersistentOrderedSetIterator(this.backingKey, this.backingMap);
     }
 }

@@ -208,7 +208,7 @@ class NowPlayingTest {
         phone.controller.start().resume()
         phone.settle()
         assertSame(player.player, inline()!!.player)
-        assertTrue(player.player.isPlaying)
+        idleUntil { player.player.isPlaying } // plays on: in the second above it played out, and between two rounds it buffers
     }
 
     @Test

@@ -156,12 +156,15 @@ class NowPlayingTest {
     @Test
     fun favouriteFromThePlayer() {
         val phone = library().play("后来")
-        assertTrue(phone.icon("收藏").image.toString().contains("FavoriteBorder"))
+        fun marked() = !phone.icon("收藏").image.toString().contains("FavoriteBorder")
+        fun favourite() = runBlocking { repository.getAllSongsOnce().first { it.title == playing() }.isFavorite }
+        assertFalse(marked())
         phone.tap("收藏")
-        assertTrue(runBlocking { repository.getAllSongsOnce().first { it.title == "后来" }.isFavorite })
-        assertFalse(phone.icon("收藏").image.toString().contains("FavoriteBorder"))
+        idleUntil(step = Duration.ZERO) { marked() } // the icon turns once the database has it
+        assertTrue(favourite())
         phone.tap("收藏")
-        assertFalse(runBlocking { repository.getAllSongsOnce().first { it.title == "后来" }.isFavorite })
+        idleUntil(step = Duration.ZERO) { !marked() }
+        assertFalse(favourite())
     }
 
     @Test

@@ -48,10 +48,13 @@ class NowPlayingTest {
         return Phone().apply { tap("音乐库") }
     }
 
-    /** Taps a song in the library (which shows the now-playing section) and waits until it plays. */
+    /**
+     * Taps a song in the library (which shows the now-playing section) and waits until it plays (here a song plays
+     * out within a few ticks, so the queue may have moved on once; it comes round again).
+     */
     private fun Phone.play(title: String): Phone {
         tap(title)
-        idleUntil { player.player.isPlaying }
+        idleUntil { player.player.isPlaying && playing() == title }
         settle()
         return this
     }
@@ -85,7 +88,7 @@ class NowPlayingTest {
         assertTrue(phone.texts().contains("晴天"))
         phone.tap("上一首")
         assertEquals("后来", playing())
-        idleUntil { player.player.currentPosition > 3500 }
+        idleUntil { player.player.currentPosition > 3500 && playing() == "后来" }
         phone.tap("上一首")
         assertEquals("后来", playing())
         assertTrue(player.player.currentPosition < 1000)

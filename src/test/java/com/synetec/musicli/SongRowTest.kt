@@ -54,9 +54,9 @@ class SongRowTest {
     fun tappingASongPlaysTheListFromItAndStartsTheService() {
         val phone = library()
         phone.tap("后来")
-        idleUntil { player.player.isPlaying }
         assertEquals(listOf("七里香", "后来", "晴天"), player.playlistFlow.value.map { it.title })
-        assertEquals("后来", player.currentSongFlow.value?.title)
+        assertEquals("后来", player.currentSongFlow.value?.title) // before the clock runs: a song plays out within a few ticks
+        idleUntil { player.player.isPlaying }
         assertEquals(MusicService::class.java.name, shadowOf(app).nextStartedService.component?.className)
     }
 

@@ -59,19 +59,12 @@ fun FolderPickerContent(
 
         // Caps the list at 350dp so it scrolls within that height instead of growing to fit every
         // folder.
-        LazyColumn(modifier = Modifier.heightIn(max = 350.dp)) {
+        LazyColumn(
+            modifier = Modifier.heightIn(max = 350.dp),
             // Builds a fresh FolderItemContent for each item on every composition; it holds no
             // state of its own.
-            items(folders.size) { index ->
-                FolderItemContent(
-                    folders,
-                    onFolderSelect,
-                    selectedPaths,
-                    unitLabel,
-                    selectedPathState
-                )(this, index)
-            }
-        }
+            content = SongListContent(folders, onFolderSelect, selectedPaths, unitLabel, selectedPathState)
+        )
     }
 }
 

@@ -54,8 +54,12 @@ class NowPlayingTest {
      */
     private fun Phone.play(title: String): Phone {
         tap(title)
-        idleUntil { player.player.isPlaying && playing() == title }
-        settle()
+        // The screen hears of the player's moves later than its own thread makes them: once the events still on the
+        // way have come in, the song may have moved on, and then it is waited for again.
+        do {
+            idleUntil { player.player.isPlaying && playing() == title }
+            settle()
+        } while (!(player.player.isPlaying && playing() == title))
         return this
     }
 

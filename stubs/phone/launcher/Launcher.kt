@@ -2,6 +2,7 @@
 package launcher
 
 import android.app.Activity
+import android.app.Service
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -9,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.platform.ComposeView
+import androidx.core.app.NotificationCompat
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,8 +18,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+import kotlin.math.roundToInt
 
 /**
  * The app's start command, not a test (surefire runs it only when named, see README.md):
@@ -27,23 +33,33 @@ import org.robolectric.shadows.ShadowToast
  * Boots the manifest's MAIN/LAUNCHER activity (MainActivity) under Robolectric and prints the screen:
  * the UI toolkit's node tree, one node a line (kind, "text", label=, (description), [x]/[ ] checked,
  * value=, {callbacks}), and the texts of plain Android views. Then it applies each ';'-separated action,
- * lets the main looper and background work settle, and prints the screen again:
+ * lets a moment of the phone's time pass (0.3 s) and the main looper and background work settle, and
+ * prints the screen again:
  * - `TEXT`: tap what shows that text or content description (its nearest node with onClick; a
  *   checkbox or switch toggles). While a dialog, sheet or menu shows, only it can be tapped.
  * - `long:TEXT`: long-press it (onLongClick).
  * - `wait:TEXT`: let background work (a scan, a download) run until something shows TEXT (at most 60 s).
  * - `drag:TEXT=N`: drag the row that shows TEXT to place N (from 0) of its reorderable list.
  * - `slide:VALUE`: drag the slider that shows to VALUE and let go.
+ * - `play:SECONDS`: let that much of the phone's time pass (a song plays on, the next one starts).
  * - `type:FIELD=VALUE`: type VALUE into the text field whose label, placeholder, description or current
  *   value is FIELD (`type:=VALUE`: the first field).
  * - `back`: dismiss the dialog, sheet or menu that shows, else press the system back button.
- * A toast shown by an action is printed as `(toast: ...)`. An action that finds nothing fails the run.
+ * A toast shown by an action is printed as `(toast: ...)`. The services that the app starts run, as on a
+ * phone; the notification that one shows in the foreground is printed after the screen as
+ * `(notification: TITLE · TEXT)` when it changes. An action that finds nothing fails the run.
  */
 @RunWith(RobolectricTestRunner::class)
+// The phone has one clock: the app's play-count rule reads the wall clock, which Robolectric moves with its
+// own (the clock that play: moves) only in the classes it instruments
+@Config(instrumentedPackages = ["app.metadata.MusicPlayer", "app.metadata.PlayerListener"])
 class Launcher {
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var current: ActivityController<out Activity>
     private var toasts = 0
+    private val services = mutableMapOf<String, ServiceController<out Service>>()
+    private var startId = 0
+    private var notified: String? = null
 
     @Test
     fun launch() {
@@ -51,6 +67,7 @@ class Launcher {
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: throw AssertionError("the manifest has no MAIN/LAUNCHER activity"))
         settle()
+        followStartedServices()
         show("start")
         val actions = System.getProperty("taps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
         for (action in actions) {
@@ -60,10 +77,13 @@ class Launcher {
                 action.startsWith("long:") -> tap(action.removePrefix("long:"), "onLongClick")
                 action.startsWith("wait:") -> waitFor(action.removePrefix("wait:"))
                 action.startsWith("slide:") -> slide(action.removePrefix("slide:").toFloat())
+                action.startsWith("play:") -> play(action.removePrefix("play:").toDouble())
                 action.startsWith("drag:") -> action.removePrefix("drag:").split('=', limit = 2).let { drag(it[0], it[1].toInt()) }
                 else -> tap(action, "onClick")
             }
+            if (!action.startsWith("play:")) play(0.3) // an action takes a moment of the phone's time
             settle()
+            followStartedServices()
             followStartedActivity()
             show(action)
         }
@@ -73,6 +93,17 @@ class Launcher {
         val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
         @Suppress("UNCHECKED_CAST")
         current = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup()
+    }
+
+    /** Runs each service that the app asked to start, as a phone does: created once, later start requests go to that one. */
+    private fun followStartedServices() {
+        while (true) {
+            val intent = shadowOf(app).nextStartedService ?: return
+            val name = intent.component?.takeIf { it.packageName == app.packageName }?.className ?: continue
+            @Suppress("UNCHECKED_CAST")
+            val service = services.getOrPut(name) { Robolectric.buildService(Class.forName(name) as Class<Service>, intent).create() }
+            service.withIntent(intent).startCommand(0, ++startId)
+        }
     }
 
     private fun followStartedActivity() {
@@ -107,6 +138,15 @@ class Launcher {
             if (System.currentTimeMillis() > until) throw AssertionError("\"$label\" did not show within 60 s")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
+        }
+    }
+
+    /** Lets [seconds] of the phone's time pass: the main looper's clock moves on 100 ms a step, with a real pause after each so that the player's own thread keeps up. */
+    private fun play(seconds: Double) {
+        repeat((seconds * 10).roundToInt()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+            followStartedServices()
         }
     }
 
@@ -155,6 +195,11 @@ class Launcher {
         if (shown > toasts) println("   (toast: ${ShadowToast.getTextOfLatestToast()})")
         toasts = shown
         print(screenText())
+        val notification = services.values.map { shadowOf(it.get()) }.firstOrNull { !it.isForegroundStopped }?.lastForegroundNotification
+            ?.extras?.let { e -> listOf(NotificationCompat.EXTRA_TITLE, NotificationCompat.EXTRA_TEXT).mapNotNull { e.getCharSequence(it)?.toString()?.ifEmpty { null } } }
+            ?.joinToString(" · ")
+        if (notification != null && notification != notified) println("   (notification: $notification)")
+        notified = notification
     }
 
     // ---- actions ----
@@ -197,7 +242,6 @@ class Launcher {
             ?: throw AssertionError("no slider that can be dragged shows")
         (slider.callbacks["onValueChange"] as (Float) -> Any?)(value)
         (slider.callbacks["onValueChangeFinished"] as? () -> Any?)?.invoke()
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250)) // a moment after letting go
     }
 
     private fun tapView(label: String): Boolean {

@@ -4,11 +4,13 @@
 package launcher
 
 import android.app.Application
+import android.media.MediaMetadataRetriever
 import android.provider.Settings
 import java.io.File
 import org.jaudiotagger.audio.AudioFileIO
 import org.jaudiotagger.tag.FieldKey
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import servers.ItunesServer
 import servers.LyricsServer
 import servers.RegistrationServer
@@ -21,7 +23,9 @@ object PhoneContent {
         writeMp3(File(music, "Morning Light.mp3"), 61, "Morning Light", "Blue Harbor")
         writeMp3(File(music, "林间 - 小路.mp3"), 75)
         writeMp3(File(music, "铃声.mp3"), 8, "铃声")
-        File(volume, "Movies/海边.mp4").apply { parentFile!!.mkdirs() }.writeBytes(ByteArray(2048))
+        // Media the player can play (it finds the format from the content), and its length as the phone's media framework reads it
+        val video = writeMp3(File(volume, "Movies/海边.mp4"), 90)
+        ShadowMediaMetadataRetriever.addMetadata(video.path, MediaMetadataRetriever.METADATA_KEY_DURATION, "90000")
         val catalog = File("stubs/phone/catalog")
         ItunesServer().loadCatalog(File(catalog, "itunes.json"))
         LyricsServer().loadCatalog(File(catalog, "lyrics.json"))

@@ -4,9 +4,11 @@ package launcher
 import android.app.Activity
 import android.app.Service
 import android.content.Intent
+import android.media.AudioManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.platform.ComposeView
@@ -45,17 +47,23 @@ import kotlin.math.roundToInt
  * - `type:FIELD=VALUE`: type VALUE into the text field whose label, placeholder, description or current
  *   value is FIELD (`type:=VALUE`: the first field).
  * - `back`: dismiss the dialog, sheet or menu that shows, else press the system back button.
+ * - `open`: tap the app's icon (the launch activity starts anew when the app is closed).
+ * - `unplug`: pull the headphones out (the phone sends ACTION_AUDIO_BECOMING_NOISY).
+ * - `swipe`: swipe the app away from recents (its services get onTaskRemoved, its activities finish).
+ * An activity that finishes is destroyed and the one under it comes back; when the last one finishes, the app is
+ * closed (its services run on). A service that stops itself is destroyed.
  * A toast shown by an action is printed as `(toast: ...)`. The services that the app starts run, as on a
  * phone; the notification that one shows in the foreground is printed after the screen as
  * `(notification: TITLE · TEXT)` when it changes. An action that finds nothing fails the run.
  */
 @RunWith(RobolectricTestRunner::class)
 // The phone has one clock: the app's play-count rule reads the wall clock, which Robolectric moves with its
-// own (the clock that play: moves) only in the classes it instruments
-@Config(instrumentedPackages = ["app.metadata.MusicPlayer", "app.metadata.PlayerListener"])
+// own (the clock that play: moves) only in the classes it instruments; the double back press (ClickAction) reads it too
+@Config(instrumentedPackages = ["app.metadata.MusicPlayer", "app.metadata.PlayerListener", "app.player.ui.ClickAction"])
 class Launcher {
     private val app get() = RuntimeEnvironment.getApplication()
-    private lateinit var current: ActivityController<out Activity>
+    private val activities = mutableListOf<ActivityController<out Activity>>() // the back stack, top last
+    private val current get() = activities.lastOrNull()
     private var toasts = 0
     private val services = mutableMapOf<String, ServiceController<out Service>>()
     private var startId = 0
@@ -64,8 +72,7 @@ class Launcher {
     @Test
     fun launch() {
         PhoneContent.install(app)
-        start(app.packageManager.getLaunchIntentForPackage(app.packageName)
-            ?: throw AssertionError("the manifest has no MAIN/LAUNCHER activity"))
+        start(launchIntent())
         settle()
         followStartedServices()
         show("start")
@@ -73,6 +80,9 @@ class Launcher {
         for (action in actions) {
             when {
                 action == "back" -> back()
+                action == "open" -> if (current == null) start(launchIntent())
+                action == "unplug" -> app.sendBroadcast(Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY))
+                action == "swipe" -> swipe()
                 action.startsWith("type:") -> action.removePrefix("type:").split('=', limit = 2).let { type(it[0], it.getOrElse(1) { "" }) }
                 action.startsWith("long:") -> tap(action.removePrefix("long:"), "onLongClick")
                 action.startsWith("wait:") -> waitFor(action.removePrefix("wait:"))
@@ -85,14 +95,19 @@ class Launcher {
             settle()
             followStartedServices()
             followStartedActivity()
+            followFinishedActivities()
+            followStoppedServices()
             show(action)
         }
     }
 
+    private fun launchIntent() = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        ?: throw AssertionError("the manifest has no MAIN/LAUNCHER activity")
+
     private fun start(intent: Intent) {
         val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
         @Suppress("UNCHECKED_CAST")
-        current = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup()
+        activities += Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup()
     }
 
     /** Runs each service that the app asked to start, as a phone does: created once, later start requests go to that one. */
@@ -106,16 +121,36 @@ class Launcher {
         }
     }
 
+    /** Destroys the services that stopped themselves, as a phone does. */
+    private fun followStoppedServices() {
+        services.values.removeAll { service -> shadowOf(service.get()).isStoppedBySelf.also { if (it) service.destroy() } }
+    }
+
+    /** The task is swiped away: each service hears of it, and the activities finish. */
+    private fun swipe() {
+        services.values.forEach { it.get().onTaskRemoved(launchIntent()) }
+        activities.forEach { it.get().finish() }
+    }
+
     private fun followStartedActivity() {
-        val next = shadowOf(current.get()).nextStartedActivity ?: return
+        val next = current?.let { shadowOf(it.get()).nextStartedActivity } ?: return
         val pkg = next.component?.packageName ?: app.packageManager.resolveActivity(next, 0)?.activityInfo?.packageName
         if (pkg == app.packageName) {
-            current.pause().stop()
+            current!!.pause().stop()
             start(next)
             settle()
         } else {
             println("(started outside the app: $next)")
         }
+    }
+
+    /** Destroys the activities that finished, the top one first; the one left on top comes back. */
+    private fun followFinishedActivities() {
+        if (current?.get()?.isFinishing != true) return
+        activities.removeLast().pause().stop().destroy()
+        while (current?.get()?.isFinishing == true) activities.removeLast().destroy() // already stopped
+        current?.restart()?.resume()
+        settle()
     }
 
     /** Runs the main looper until the screen stops changing (background work posts back to it). */
@@ -154,7 +189,7 @@ class Launcher {
 
     /** The window of a dialog showing over the current activity (on top), then the activity's window. */
     private fun windows(): List<View> {
-        val activity = current.get()
+        val activity = current?.get() ?: return emptyList()
         val dialog = ShadowDialog.getLatestDialog()
             ?.takeIf { it.isShowing && (it.ownerActivity == null || it.ownerActivity === activity) }
         return listOfNotNull(dialog?.window?.decorView, activity.window.decorView)
@@ -166,6 +201,8 @@ class Launcher {
 
     private fun viewText(v: View): String? =
         (v as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() } ?: v.contentDescription?.toString()
+            ?: (v as? ImageView)?.drawable?.let { shadowOf(it).createdFromResId }?.takeIf { it != 0 }
+                ?.let { v.resources.getResourceEntryName(it) } // an image with no text prints its image's name
 
     private fun composeRoots(): List<LayoutNode> = windows().flatMap { shownViews(it) }.filterIsInstance<ComposeView>().map { it.root }
 
@@ -189,8 +226,7 @@ class Launcher {
     }
 
     private fun show(title: String) {
-        val activity = current.get()
-        println("== $title -> ${activity.javaClass.simpleName}${if (activity.isFinishing) " (finishing)" else ""}")
+        println("== $title -> ${current?.get()?.javaClass?.simpleName ?: "(the app is closed)"}")
         val shown = ShadowToast.shownToastCount()
         if (shown > toasts) println("   (toast: ${ShadowToast.getTextOfLatestToast()})")
         toasts = shown
@@ -245,9 +281,10 @@ class Launcher {
     }
 
     private fun tapView(label: String): Boolean {
-        val view = windows().first().let { shownViews(it) }.firstOrNull { it !is ComposeView && viewText(it) == label } ?: return false
-        val target = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: return false
-        return target.performClick()
+        val view = windows().firstOrNull()?.let { shownViews(it) }?.firstOrNull { it !is ComposeView && viewText(it) == label } ?: return false
+        // its nearest clickable ancestor, else the view itself (a view that handles a click itself)
+        generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }.let { it ?: view }.performClick()
+        return true
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -263,6 +300,6 @@ class Launcher {
     private fun back() {
         val overlay = reachable().firstOrNull { it.first.callbacks.containsKey("onDismissRequest") }?.first
         if (overlay != null) (overlay.callbacks["onDismissRequest"] as () -> Any?)()
-        else current.get().onBackPressed()
+        else current?.get()?.onBackPressed() ?: throw AssertionError("nothing shows: the app is closed")
     }
 }

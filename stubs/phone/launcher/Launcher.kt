@@ -128,15 +128,17 @@ class Launcher {
 
     /** The task is swiped away: each service hears of it, and the activities finish. */
     private fun swipe() {
-        services.values.forEach { it.get().onTaskRemoved(launchIntent()) }
+        val task = launchIntent()
+        services.values.forEach { it.get().onTaskRemoved(task) }
         activities.forEach { it.get().finish() }
     }
 
     private fun followStartedActivity() {
-        val next = current?.let { shadowOf(it.get()).nextStartedActivity } ?: return
+        val top = current ?: return
+        val next = shadowOf(top.get()).nextStartedActivity ?: return
         val pkg = next.component?.packageName ?: app.packageManager.resolveActivity(next, 0)?.activityInfo?.packageName
         if (pkg == app.packageName) {
-            current!!.pause().stop()
+            top.pause().stop()
             start(next)
             settle()
         } else {
@@ -283,7 +285,7 @@ class Launcher {
     private fun tapView(label: String): Boolean {
         val view = windows().firstOrNull()?.let { shownViews(it) }?.firstOrNull { it !is ComposeView && viewText(it) == label } ?: return false
         // its nearest clickable ancestor, else the view itself (a view that handles a click itself)
-        generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }.let { it ?: view }.performClick()
+        (generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view).performClick()
         return true
     }
 

@@ -46,11 +46,14 @@ class UserRegistrar(private val app: MusicApp, private val prefs: SharedPreferen
                 requestMethod = "POST"; doOutput = true; connectTimeout = 10000; readTimeout = 10000
                 setRequestProperty("Content-Type", "application/json")
             }
-            OutputStreamWriter(conn.outputStream).use { it.write(body.toString()) }
             // inputStream throws for HTTP error statuses, so those replies end in the catch
-            // branch.
-            val resp = BufferedReader(InputStreamReader(conn.inputStream)).use { it.readText() }
-            conn.disconnect()
+            // branch, with the connection released first.
+            val resp = try {
+                OutputStreamWriter(conn.outputStream).use { it.write(body.toString()) }
+                BufferedReader(InputStreamReader(conn.inputStream)).use { it.readText() }
+            } finally {
+                conn.disconnect()
+            }
             val json = JSONObject(resp)
             // Only code "0" counts as success. A success reply without a data object saves
             // nothing.

@@ -13,8 +13,9 @@ class FavoriteToggler(
         val ms = viewModel.musicPlayer
         val flow = ms.currentSongFlow
         val current = flow.value
-        // Patches the current song in place without reloading it; skipped when it is null.
-        if (current != null) {
+        // Patches the current song in place without reloading it; skipped when it is null or
+        // another song.
+        if (current != null && current.id == song.id) {
             flow.value = current.copy(isFavorite = newValue)
         }
     }

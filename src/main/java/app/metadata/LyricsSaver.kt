@@ -26,7 +26,10 @@ class LyricsSaver(
         val savedFile = viewModel.lyricsRepository.storage.fileFor(songId)
         if (savedFile.exists()) {
             viewModel.songRepository.updateLyricsPath(songId, savedFile.absolutePath)
-            viewModel.musicPlayer.setAlternatePath(savedFile.absolutePath)
+            // The player's lyrics are those of its current song.
+            if (viewModel.musicPlayer.currentSongFlow.value?.id == songId) {
+                viewModel.musicPlayer.setAlternatePath(savedFile.absolutePath)
+            }
         }
         // Both exits clear the lyrics results list.
         viewModel.queueState.value = emptyList()

@@ -35,7 +35,10 @@ class SongCoverFetcher(
             }
             if (coverFile.exists()) {
                 repository.updateCoverPath(song.id, coverFile.absolutePath)
-                viewModel.musicPlayer.setFilePath(coverFile.absolutePath)
+                // The player's cover is that of its current song.
+                if (viewModel.musicPlayer.currentSongFlow.value?.id == song.id) {
+                    viewModel.musicPlayer.setFilePath(coverFile.absolutePath)
+                }
             }
         } catch (_: Exception) {
         }

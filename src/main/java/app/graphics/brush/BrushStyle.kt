@@ -7,7 +7,7 @@ import d0.r_2
 class BrushStyle(value: d0.o_2?, override val alpha: Float) : o_2 {
     override fun b(): n_2? = null
     override fun a(): Long = r_2.f
-    override fun hashCode(): Int = throw NullPointerException()
+    override fun hashCode(): Int = alpha.hashCode()
     /**
      * Only alpha is compared, using compareTo, so NaN equals NaN but 0.0 differs from -0.0.
      */

@@ -8,7 +8,8 @@ class TextGeometricTransform(val scaleX: Float, val skewX: Float) {
         return scaleX == other.scaleX && skewX == other.skewX
     }
 
-    override fun hashCode(): Int = scaleX.hashCode() * 31 + skewX.hashCode()
+    // Adding 0f turns -0.0 into 0.0, so transforms that equal above hash alike.
+    override fun hashCode(): Int = (scaleX + 0f).hashCode() * 31 + (skewX + 0f).hashCode()
 
     override fun toString() = "TextGeometricTransform(scaleX=$scaleX, skewX=$skewX)"
 

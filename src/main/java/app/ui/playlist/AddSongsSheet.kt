@@ -73,9 +73,8 @@ class AddSongsSheet(
                 }
             }
             if (availableSongs.isEmpty()) {
-                // Any non-empty query picks the "no match" message, even one of only spaces, which
-                // the filter treats as blank.
-                val message: String = if (valueQuery.length > 0) {
+                // Only a query that is not blank, as the filter reads it, picks the "no match" message.
+                val message: String = if (valueQuery.isNotBlank()) {
                     "没有找到匹配的歌曲"
                 } else {
                     "音乐库中没有更多歌曲了"

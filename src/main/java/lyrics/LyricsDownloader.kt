@@ -6,7 +6,6 @@ import com.synetec.musicli.data.Song
 import com.synetec.musicli.data.SongRepository
 import com.synetec.musicli.lyrics.LyricsSearchResult
 
-import files.LyricsFiles
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.Semaphore
@@ -30,7 +29,7 @@ class LyricsDownloader(
             // Synced text wins over plain text. A match with neither is skipped.
             val lyrics = bestMatch.syncedLyrics ?: bestMatch.plainLyrics ?: return
             try {
-                LyricsFiles.writeText(service.storage.getLyricsFile(song.id), lyrics)
+                service.storage.getLyricsFile(song.id).writeText(lyrics)
             } catch (ignored: Exception) {
             }
             // A failed write is ignored. The path is recorded only if the file exists, which can

@@ -3,7 +3,7 @@ package app.runtime;
 
 public final class ComposerKt {
     /** SideEffect: the action runs after the composition. */
-    public static void sideEffect(app.functions.Action0 effect, ComposerImpl composer) {
+    public static void sideEffect(kotlin.jvm.functions.Function0 effect, ComposerImpl composer) {
         composer.recordSideEffect(effect);
     }
 }

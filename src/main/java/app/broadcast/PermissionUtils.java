@@ -1,8 +1,5 @@
 package app.broadcast;
 
-import app.draw.StringUtil;
-import app.objects.ObjectUtils;
-
 import android.app.AppOpsManager;
 import android.content.Context;
 import android.os.Binder;
@@ -11,6 +8,7 @@ import android.os.Process;
 import android.text.TextUtils;
 
 import androidx.core.app.V_2;
+import androidx.core.util.ObjectsCompat;
 import androidx.core.app.a0_2;
 
 public abstract class PermissionUtils {
@@ -59,7 +57,7 @@ public abstract class PermissionUtils {
                     int myUid2 = Process.myUid();
                     String packageName2 = context.getPackageName();
                     int mode;
-                    if (myUid2 == myUid && ObjectUtils.equal(packageName2, packageName)) {
+                    if (myUid2 == myUid && ObjectsCompat.equals(packageName2, packageName)) {
                         // From API 29 the op is checked for the calling uid first. Only if that is
                         // allowed is it checked for this uid.
                         if (Build.VERSION.SDK_INT >= 29) {
@@ -87,7 +85,7 @@ public abstract class PermissionUtils {
             }
         }
         if (result != 0) {
-            throw new RuntimeException(StringUtil.concat("Permission ", permission, " is required by your application to receive broadcasts, please add it to your manifest"));
+            throw new RuntimeException("Permission " + permission + " is required by your application to receive broadcasts, please add it to your manifest");
         }
         return permission;
     }

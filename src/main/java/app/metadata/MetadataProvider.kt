@@ -41,7 +41,6 @@ class MetadataProvider(private val requestsPerMinute: Int) {
         /** Re-entry of awaitTurn after its wait ([ResultContinuation]): the turn is taken. */
         @JvmStatic
         fun resume(owner: MetadataProvider, frame: ResultContinuation): Any {
-            app.util.Coroutines.throwOnFailure(frame.result)
             owner.takeTurn()
             return Unit
         }

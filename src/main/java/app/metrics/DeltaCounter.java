@@ -1,7 +1,5 @@
 package app.metrics;
 
-import app.draw.StringUtil;
-
 public final class DeltaCounter {
     public int count;
 
@@ -18,6 +16,6 @@ public final class DeltaCounter {
     }
 
     public final String toString() {
-        return StringUtil.appendIntAndChar(new StringBuilder("DeltaCounter(count="), this.count, ')');
+        return "DeltaCounter(count=" + this.count + ')';
     }
 }

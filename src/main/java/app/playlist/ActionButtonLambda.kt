@@ -9,7 +9,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import functions.Lambda3
 import ui.AppUtils
 import util.Coroutines
 
@@ -17,7 +16,7 @@ import util.Coroutines
  * Renders one fixed piece of content chosen by index. The companion holds one shared instance per
  * index, so a given index always draws the same thing.
  */
-class ActionButtonLambda(private val index: Int) : Lambda3 {
+class ActionButtonLambda(private val index: Int) : Function3<Any?, Any?, Any?, Unit> {
 
     @Composable
     override fun `invoke`(scope: Any?, composer: Any?, changed: Any?) {

@@ -8,13 +8,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import functions.Lambda4
 
 /**
  * A single instance used as loading content. The state argument is ignored, so it always shows the
  * same spinner.
  */
-object ImageLoadingLambda : Lambda4 {
+object ImageLoadingLambda : Function4<Any?, Any?, Any?, Any?, Unit> {
 
     @Composable
     override fun `invoke`(

@@ -2,16 +2,14 @@ package app.playlist
 
 import androidx.compose.runtime.Composable
 import com.synetec.musicli.data.Song
-import files.LyricsFiles
 import format.StringResources
-import functions.Lambda3
 import ui.AppUtils
 import java.io.File
 
 /**
  * kind picks which field of song to show. Any value above 8 falls through to the format row.
  */
-class SongInfoLambda(private val song: Song, private val kind: Int) : Lambda3 {
+class SongInfoLambda(private val song: Song, private val kind: Int) : Function3<Any?, Any?, Any?, Unit> {
     @Composable
     override fun `invoke`(scope: Any?, composer: Any?, changed: Any?) {
         when(kind) {
@@ -41,7 +39,7 @@ class SongInfoLambda(private val song: Song, private val kind: Int) : Lambda3 {
             }
             7 -> AppUtils.infoRow("比特率", "${song.bitrate} kbps", valueSelectable = true)
             8 -> AppUtils.infoRow("采样率", "${song.sampleRate} Hz", valueSelectable = true)
-            else -> AppUtils.infoRow("格式", LyricsFiles.fileExtension(File(song.path)).uppercase(), valueSelectable = true)
+            else -> AppUtils.infoRow("格式", File(song.path).extension.uppercase(), valueSelectable = true)
         }
     }
 }

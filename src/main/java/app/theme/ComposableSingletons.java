@@ -4,14 +4,14 @@ import android.app.Activity;
 import android.view.View;
 import android.view.Window;
 import androidx.core.view.WindowCompat;
-import app.functions.Action0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
  * The theme's SideEffect (kind 0): the status bar of view's activity takes the primary colour, with dark icons over
  * it since the palette is light.
  */
-public final class ComposableSingletons implements Action0 {
+public final class ComposableSingletons implements Function0 {
     public final View view;
     public final int kind;
 

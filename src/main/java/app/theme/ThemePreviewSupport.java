@@ -1,6 +1,6 @@
 package app.theme;
 
-import app.functions.Action0;
+import kotlin.jvm.functions.Function0;
 import app.material.ColorScheme;
 import app.material.ColorSchemes;
 import app.material.ThemeProvider;
@@ -47,7 +47,7 @@ public abstract class ThemePreviewSupport {
                     impl.updateRememberedValue(effect);
                 }
                 impl.end(false);
-                ComposerKt.sideEffect((Action0) effect, impl);
+                ComposerKt.sideEffect((Function0) effect, impl);
             }
             impl.end(false);
             // The dirty bits are shifted into a higher slot. For example, dirty 4 gives 2048 | 390

@@ -1,9 +1,9 @@
 package app.work;
 
 import app.draw.LibraryScanner;
-import app.functions.Action2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.util.Coroutines;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that fills a file list from LibraryScanner. The mode, tag filter and progress
  * sink are captured at creation.
  */
-public final class FileListLambda extends app.coroutines.ContinuationImpl implements Action2 {
+public final class FileListLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final MediaType $mode;
     public final LibraryScanner this$0;
     public final Set $tagFilter;
@@ -40,14 +40,14 @@ public final class FileListLambda extends app.coroutines.ContinuationImpl implem
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Builds a new instance for the given continuation and starts it with Unit.
-        return ((FileListLambda) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(app.unit.Unit.INSTANCE);
+        return ((FileListLambda) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the value passed in carries a failure.
-        Coroutines.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
         // A fresh list per run. It is handed to collectFiles to fill and is returned as the
         // result.
         ArrayList arrayList = new ArrayList();

@@ -1,12 +1,12 @@
 package app.work;
 
-import app.functions.Action3;
+import kotlin.jvm.functions.Function3;
 
 import java.io.File;
 import java.util.LinkedHashMap;
 
 /* Counts files per parent directory. */
-public final class ParentCounter implements Action3 {
+public final class ParentCounter implements Function3 {
     public final int kind;
     public final LinkedHashMap counts;
 
@@ -33,7 +33,7 @@ public final class ParentCounter implements Action3 {
                     // {"/m"=2}, kept in first-seen order.
                     linkedHashMap.put(parent, Integer.valueOf((num != null ? num.intValue() : 0) + 1));
                 }
-                return app.unit.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 String parent2 = new File(path).getParent();
                 if (parent2 != null) {
@@ -41,7 +41,7 @@ public final class ParentCounter implements Action3 {
                     Integer num2 = (Integer) linkedHashMap2.get(parent2);
                     linkedHashMap2.put(parent2, Integer.valueOf((num2 != null ? num2.intValue() : 0) + 1));
                 }
-                return app.unit.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

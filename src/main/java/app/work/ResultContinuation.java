@@ -4,7 +4,7 @@ package app.work;
  * Suspension frame for MetadataProvider. It holds the resumed value and re-enters
  * MetadataProvider.resume with itself.
  */
-public final class ResultContinuation extends app.coroutines.ContinuationFrame {
+public final class ResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final app.metadata.MetadataProvider owner;
@@ -20,6 +20,7 @@ public final class ResultContinuation extends app.coroutines.ContinuationFrame {
         this.result = value;
         // sign bit marks the frame as resumed
         this.label |= Integer.MIN_VALUE;
+        kotlin.ResultKt.throwOnFailure(value);
         return app.metadata.MetadataProvider.resume(this.owner, this);
     }
 }

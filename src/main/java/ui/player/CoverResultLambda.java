@@ -5,7 +5,7 @@ import material.TextKt;
 import runtime.Composer;
 import runtime.ComposerImpl;
 
-import core.Unit;
+import kotlin.Unit;
 
 import modifier.ModifierCompanion;
 
@@ -15,7 +15,7 @@ import coil.compose.SingletonSubcomposeAsyncImageKt;
 
 import com.synetec.musicli.player.CoverSearchResult;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import util.AppUtils;
 

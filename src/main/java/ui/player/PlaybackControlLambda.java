@@ -4,14 +4,14 @@ import common.Coroutines;
 
 import app.metadata.PlayerViewModel;
 
-import function.Action0;
-import function.Action1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import runtime.Composer;
 import runtime.ComposerKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import cache.ImageVectorCache;
 
@@ -27,15 +27,15 @@ public final class PlaybackControlLambda implements Function2 {
     public final int mode;
     public final PlayerViewModel viewModel;
     public final String title;
-    public final Action1 icon;
+    public final Function1 icon;
     public final String contentDescription;
-    public final Action1 trailingIcon;
+    public final Function1 trailingIcon;
     public final boolean enabled;
     public final List items;
-    public final Action0 onAction;
+    public final Function0 onAction;
     public final int changed;
 
-    public PlaybackControlLambda(PlayerViewModel viewModel, String title, Action1 icon, String contentDescription, Action1 trailingIcon, boolean enabled, List items, Action0 onAction, int changed, int mode) {
+    public PlaybackControlLambda(PlayerViewModel viewModel, String title, Function1 icon, String contentDescription, Function1 trailingIcon, boolean enabled, List items, Function0 onAction, int changed, int mode) {
         this.mode = mode;
         this.viewModel = viewModel;
         this.title = title;

@@ -26,7 +26,7 @@ import vector.VectorDefaults;
 
 import resources.StringResources;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.media.MediaUtils;
 

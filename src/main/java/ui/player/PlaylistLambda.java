@@ -7,9 +7,9 @@ import resources.StringResources;
 import runtime.Composer;
 import runtime.ComposerKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes StringResources.playlistContent with the items and index captured at construction.

@@ -12,7 +12,7 @@ class SearchAction(
     private val query: String,
     private val hint: String,
     private val mode: Int
-) : function.Action0 {
+) : () -> Any {
     override fun invoke(): Any {
         viewModel.viewModelScope.launch {
             if (mode == 0) CoverSearcher(viewModel, query, hint).search() else LyricsSearcher(viewModel, query, hint).search()

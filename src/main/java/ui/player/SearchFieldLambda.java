@@ -6,14 +6,13 @@ import runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.ComposerImpl;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.metadata.PlayerViewModel;
 
-import function.Action0;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import text.StringsKt;
 
 /**
  * Draws a button whose click action is a remembered SearchAction. mode 0 uses SearchAction mode 0
@@ -63,12 +62,12 @@ public final class SearchFieldLambda implements Function2 {
                             rememberedValue = new SearchAction(model, query, hint, 0);
                             impl2.updateRememberedValue(rememberedValue);
                         }
-                        Action0 action0 = (Action0) rememberedValue;
+                        Function0 action0 = (Function0) rememberedValue;
                         impl2.endGroup(false);
                         // The button is enabled only when clearable is false and query is
                         // non-empty. With clearable false and query "abc" it is enabled; an empty
                         // query or clearable true disables it.
-                        ButtonGroupKt.Button(action0, null, (clearable || StringsKt.isEmpty(query)) ? false : true, null, null, null, null, null, null, SearchResultComposables.albumHeaderLambda, composer2, 805306368, 506);
+                        ButtonGroupKt.Button(action0, null, (clearable || query.isEmpty()) ? false : true, null, null, null, null, null, null, SearchResultComposables.albumHeaderLambda, composer2, 805306368, 506);
                     }
                     return Unit.INSTANCE;
                 }
@@ -88,9 +87,9 @@ public final class SearchFieldLambda implements Function2 {
                             rememberedValue = new SearchAction(model, query, hint, 1);
                             impl2.updateRememberedValue(rememberedValue);
                         }
-                        Action0 action0 = (Action0) rememberedValue;
+                        Function0 action0 = (Function0) rememberedValue;
                         impl2.endGroup(false);
-                        ButtonGroupKt.Button(action0, null, (clearable || StringsKt.isEmpty(query)) ? false : true, null, null, null, null, null, null, PlaylistComposables.playlistTitleLambda, composer2, 805306368, 506);
+                        ButtonGroupKt.Button(action0, null, (clearable || query.isEmpty()) ? false : true, null, null, null, null, null, null, PlaylistComposables.playlistTitleLambda, composer2, 805306368, 506);
                     }
                     return Unit.INSTANCE;
                 }

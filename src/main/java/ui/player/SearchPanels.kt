@@ -30,8 +30,8 @@ fun searchPanel(
         h2.a_2 { onResultClick() }, kind
     ).invoke(composerImpl, changed)
     composerImpl.w()?.d = PlaybackControlLambda(
-        viewModel, query, function.Action1 { onQueryChange(it) }, secondary, function.Action1 { onSecondaryChange(it) },
-        loading, results, function.Action0 { onResultClick() }, changed, kind
+        viewModel, query, { onQueryChange(it as String) }, secondary, { onSecondaryChange(it as String) },
+        loading, results, { onResultClick() }, changed, kind
     )
 }
 

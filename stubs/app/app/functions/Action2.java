@@ -1,5 +1,0 @@
-// Stands in for kotlin.jvm.functions.Function2 under another name.
-package app.functions;
-
-public interface Action2 extends kotlin.jvm.functions.Function2<Object, Object, Object> {
-}

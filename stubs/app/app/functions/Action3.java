@@ -1,5 +1,0 @@
-// Stands in for kotlin.jvm.functions.Function3 under another name.
-package app.functions;
-
-public interface Action3 extends kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
-}

@@ -8,8 +8,8 @@ import java.io.File
 class CoverDialogRecompose(
     private val file: File,
     private val context: Context,
-    private val onSaveSuccess: h2.c_2,
-    private val onDismiss: h2.a_2,
+    private val onSaveSuccess: Function1<Any?, Any?>,
+    private val onDismiss: Function0<Any?>,
     private val changed: Int,
 ) : (Any?, Any?) -> Unit {
     override fun invoke(composer: Any?, ignored: Any?) =

@@ -17,7 +17,7 @@ import com.synetec.musicli.data.Song
 class GroupListContent(
     private val groups: List<*>,
     private val openGroup: L.b0_2<*>,
-    private val onSongPlay: h2.e_2,
+    private val onSongPlay: Function2<Any?, Any?, Any?>,
     private val viewModel: LibraryViewModel,
     private val openSong: L.b0_2<*>,
     private val playlistSong: L.b0_2<*>,

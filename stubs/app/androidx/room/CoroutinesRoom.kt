@@ -12,11 +12,9 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 
 object CoroutinesRoom {
-    /** A write's U1.l_2 (Unit's shortened name) is handed on as the real Unit. */
-    @Suppress("UNCHECKED_CAST")
     @JvmStatic
     suspend fun <R> c(db: RoomDatabase, callable: Callable<R>): R =
-        withContext(Dispatchers.IO) { callable.call().let { if (it is U1.l_2) Unit as R else it } }
+        withContext(Dispatchers.IO) { callable.call() }
 
     /** The signal is not handed to the query (the DAO does not pass it on), so it is not used. */
     @JvmStatic

@@ -21,7 +21,6 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import t2.I_2
 import tags.FolderScanSettings
 
 class LibraryViewModel(
@@ -36,37 +35,37 @@ class LibraryViewModel(
 
     // The folders found for the folder dialog (MusicFolder)
     @JvmField val albumSortOption =
-        I_2<List<Any>>(emptyList())
+        MutableStateFlow<List<Any>>(emptyList())
     val albumSortOptionState: MutableStateFlow<List<Any>> = albumSortOption
 
     // Whether the folder dialog is shown
     @JvmField val permissionGranted =
-        I_2<Boolean>(false)
+        MutableStateFlow<Boolean>(false)
     val permissionGrantedState: MutableStateFlow<Boolean> = permissionGranted
 
     @JvmField val excludeUnder60s =
-        I_2<Boolean>(prefs.getBoolean("exclude_under_60s", true))
+        MutableStateFlow<Boolean>(prefs.getBoolean("exclude_under_60s", true))
     val excludeUnder60sState: MutableStateFlow<Boolean> = excludeUnder60s
 
     // The library's song count (set with each song list)
-    @JvmField val scannedCount = I_2(0)
+    @JvmField val scannedCount = MutableStateFlow(0)
     val scannedCountState: MutableStateFlow<Int> = scannedCount
 
-    @JvmField val totalCount = I_2(0)
+    @JvmField val totalCount = MutableStateFlow(0)
     val totalCountState: MutableStateFlow<Int> = totalCount
 
     @JvmField val scanning =
-        I_2<Boolean>(false)
+        MutableStateFlow<Boolean>(false)
     val scanningState: MutableStateFlow<Boolean> = scanning
 
-    @JvmField val scanType = I_2(MediaType.AUDIO)
+    @JvmField val scanType = MutableStateFlow(MediaType.AUDIO)
     val scanTypeState: MutableStateFlow<MediaType> = scanType
 
     @JvmField val songSortOption =
-        I_2<List<Any>>(emptyList())
+        MutableStateFlow<List<Any>>(emptyList())
 
     @JvmField val scanState =
-        I_2(ScanState.IDLE)
+        MutableStateFlow(ScanState.IDLE)
 
     /**
      * Explicit backing field: callers see a read-only StateFlow, while this class writes the
@@ -79,32 +78,32 @@ class LibraryViewModel(
         field = MutableStateFlow(Pair(0, 0))
 
     @JvmField val searchQuery =
-        I_2<String>("")
+        MutableStateFlow<String>("")
 
     @JvmField val sortBy =
-        I_2(SortBy.TITLE)
+        MutableStateFlow(SortBy.TITLE)
 
     @JvmField val selectedMusicFolders =
         /**
          * toSet() copies the preference set, since the set returned by SharedPreferences must not
          * be modified.
          */
-        I_2<Set<String>>(prefs.getStringSet("selected_music_folders", emptySet())?.toSet() ?: emptySet())
+        MutableStateFlow<Set<String>>(prefs.getStringSet("selected_music_folders", emptySet())?.toSet() ?: emptySet())
 
     @JvmField val selectedVideoFolders =
-        I_2<Set<String>>(prefs.getStringSet("selected_video_folders", emptySet())?.toSet() ?: emptySet())
+        MutableStateFlow<Set<String>>(prefs.getStringSet("selected_video_folders", emptySet())?.toSet() ?: emptySet())
 
     @JvmField val selectedFolders =
-        I_2<Set<String>>(emptySet())
+        MutableStateFlow<Set<String>>(emptySet())
 
     @JvmField val pendingFolders =
-        I_2<Set<String>>(emptySet())
+        MutableStateFlow<Set<String>>(emptySet())
 
     @JvmField val selectedTab =
         /**
          * The tab is stored by enum name; a missing or unrecognised name falls back to SONGS.
          */
-        I_2(
+        MutableStateFlow(
             prefs.getString("selected_tab", LibraryTab.SONGS.name)
                 ?.let { txt ->
                     try { LibraryTab.valueOf(txt) } catch (_: Exception) { LibraryTab.SONGS }
@@ -142,7 +141,7 @@ class LibraryViewModel(
     val matchCandidates: Flow<List<Playlist>> get() = playlists
 
     // True while the folder list of a scan is being read
-    @JvmField val foldersLoading = I_2(false)
+    @JvmField val foldersLoading = MutableStateFlow(false)
 
     val folderScanSettings: StateFlow<FolderScanSettings> = combine(scanType, excludeUnder60s) { type, exclude -> FolderScanSettings(type, exclude) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, FolderScanSettings(scanType.value, excludeUnder60s.value))

@@ -14,7 +14,6 @@ import L.C0_2
 import L.W0_2
 import L.b0_2
 import L.k_2
-import U1.g_2
 import a1.g0_2
 import android.content.Context
 import android.graphics.Bitmap
@@ -375,7 +374,7 @@ abstract class MediaUtils {
         }
 
         @JvmStatic
-        fun MusicLibraryScreen(viewModel: LibraryViewModel, onSongPlay: h2.e_2, composer: L.l_2, changed: Int) {
+        fun MusicLibraryScreen(viewModel: LibraryViewModel, onSongPlay: Function2<Any?, Any?, Any?>, composer: L.l_2, changed: Int) {
             val composerImpl = composer as L.p_2
             composerImpl.X(-187214111)
             // When changed has neither bit of 6 set, the composer is asked about viewModel. 4
@@ -643,7 +642,7 @@ abstract class MediaUtils {
                     else -> {
                         composerImpl.W(1937535723)
                         composerImpl.v()
-                        throw U1.c_2()
+                        throw NoWhenBranchMatchedException()
                     }
                 }
                 // The empty-library placeholder needs both no songs and no scan running. During a
@@ -885,17 +884,17 @@ abstract class MediaUtils {
                             val filterChanged = composerImpl.f(artistGroups) or composerImpl.f(query)
                             var filteredValue = composerImpl.M()
                             if (filterChanged || filteredValue === emptyMarker) {
-                                // A query rejected by p2.f_2.M returns the whole artist list
+                                // A blank query returns the whole artist list
                                 // as-is. Otherwise a group is kept when its name, or any of its
-                                // song titles, passes p2.f_2.E with true.
-                                filteredValue = if (p2.f_2.M(readSearchQuery(searchQueryState))) {
+                                // song titles, contains it, ignoring case.
+                                filteredValue = if (readSearchQuery(searchQueryState).isBlank()) {
                                     artistGroupsState.value as List<*>
                                 } else {
                                     val matches = ArrayList<Any?>()
                                     for (item in artistGroupsState.value as List<*>) {
                                         val group = item as ArtistGroup
-                                        if (p2.f_2.E(group.name, readSearchQuery(searchQueryState), true) ||
-                                            group.songs.any { p2.f_2.E(it.title, readSearchQuery(searchQueryState), true) }
+                                        if (group.name.contains(readSearchQuery(searchQueryState), true) ||
+                                            group.songs.any { it.title.contains(readSearchQuery(searchQueryState), true) }
                                         ) {
                                             matches.add(item)
                                         }
@@ -976,7 +975,7 @@ abstract class MediaUtils {
                             val filterChanged = composerImpl.f(albumGroups) or composerImpl.f(query)
                             var filteredValue = composerImpl.M()
                             if (filterChanged || filteredValue === emptyMarker) {
-                                filteredValue = if (p2.f_2.M(readSearchQuery(searchQueryState))) {
+                                filteredValue = if (readSearchQuery(searchQueryState).isBlank()) {
                                     albumGroupsState.value as List<*>
                                 } else {
                                     val matches = ArrayList<Any?>()
@@ -984,9 +983,9 @@ abstract class MediaUtils {
                                         val group = item as AlbumGroup
                                         // Album groups also match on their artist, which artist
                                         // groups have no counterpart for.
-                                        if (p2.f_2.E(group.name, readSearchQuery(searchQueryState), true) ||
-                                            p2.f_2.E(group.artist, readSearchQuery(searchQueryState), true) ||
-                                            group.songs.any { p2.f_2.E(it.title, readSearchQuery(searchQueryState), true) }
+                                        if (group.name.contains(readSearchQuery(searchQueryState), true) ||
+                                            group.artist.contains(readSearchQuery(searchQueryState), true) ||
+                                            group.songs.any { it.title.contains(readSearchQuery(searchQueryState), true) }
                                         ) {
                                             matches.add(item)
                                         }
@@ -1140,7 +1139,7 @@ abstract class MediaUtils {
                         else -> {
                             composerImpl.W(1937636304)
                             composerImpl.v()
-                            throw U1.c_2()
+                            throw NoWhenBranchMatchedException()
                         }
                     }
                     composerImpl.v()
@@ -1289,9 +1288,9 @@ abstract class MediaUtils {
                 }
                 composerImpl.v()
                 if (matchSongState.value as Song? != null) {
-                    // candidatesState starts from V1.u_2.e until viewModel.matchCandidates
+                    // candidatesState starts from an empty list until viewModel.matchCandidates
                     // provides a value.
-                    val candidatesState = L.q_2.t(viewModel.matchCandidates, V1.u_2.e, null, composerImpl, 2)
+                    val candidatesState = L.q_2.t(viewModel.matchCandidates, emptyList<Any>(), null, composerImpl, 2)
                     composerImpl.W(18080211)
                     var loadingValue = composerImpl.M()
                     if (loadingValue === emptyMarker) {
@@ -1311,7 +1310,7 @@ abstract class MediaUtils {
                     composerImpl.W(18084483)
                     var selectionValue = composerImpl.M()
                     if (selectionValue === emptyMarker) {
-                        selectionValue = L.q_2.K(V1.w_2.e)
+                        selectionValue = L.q_2.K(emptySet<Any>())
                         composerImpl.i0(selectionValue)
                     }
                     val selectionState = selectionValue as b0_2<*>
@@ -1415,13 +1414,13 @@ abstract class MediaUtils {
         }
 
         @JvmStatic
-        fun readItunesProgress(state: b0_2<*>): g_2<*, *> {
-            return state.value as g_2<*, *>
+        fun readItunesProgress(state: b0_2<*>): Pair<*, *> {
+            return state.value as Pair<*, *>
         }
 
         @JvmStatic
-        fun readLyricsProgress(state: b0_2<*>): g_2<*, *> {
-            return state.value as g_2<*, *>
+        fun readLyricsProgress(state: b0_2<*>): Pair<*, *> {
+            return state.value as Pair<*, *>
         }
 
         @JvmStatic
@@ -1499,8 +1498,8 @@ abstract class MediaUtils {
         fun CoverPreviewDialog(
             file: File,
             context: Context,
-            onSaveSuccess: h2.c_2,
-            onDismiss: h2.a_2,
+            onSaveSuccess: Function1<Any?, Any?>,
+            onDismiss: Function0<Any?>,
             composer: L.l_2,
             changed: Int
         ) {

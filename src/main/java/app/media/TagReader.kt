@@ -15,17 +15,17 @@ object TagReader {
     // Artist names carrying promotional keywords are treated as spam.
     @JvmStatic
     fun containsPromotionKeyword(artist: String): Boolean {
-        val keywords = V1.m_2.T(
+        val keywords = listOf(
             "\u516c\u4f17\u53f7", "\u8d44\u6e90\u5e93", "\u4e0b\u8f7d", "\u5173\u6ce8",
             "\u9886\u53d6", "\u5fae\u4fe1", "\u514d\u8d39", "\u641c\u7d22"
         )
         if (keywords.isEmpty()) {
             return false
         }
-        // Returns true at the first keyword that p2.f_2.E accepts. The list order only changes
+        // Returns true at the first keyword that artist contains. The list order only changes
         // how many checks run, not the result.
         for (keyword in keywords) {
-            if (p2.f_2.E(artist, keyword as String, false)) {
+            if (artist.contains(keyword as String, false)) {
                 return true
             }
         }
@@ -34,12 +34,12 @@ object TagReader {
 
     @JvmStatic
     fun isValidTag(text: String?): Boolean {
-        // null, and any text rejected by p2.f_2.M, is never a valid tag.
-        if (text != null && !p2.f_2.M(text)) {
-            val trimmed = p2.f_2.c0(text).toString()
-            // The placeholder list is matched exactly and case-sensitively against the c0
+        // null, and any blank text, is never a valid tag.
+        if (text != null && text.isNotBlank()) {
+            val trimmed = text.trim()
+            // The placeholder list is matched exactly and case-sensitively against the trimmed
             // result, so each spelling to reject must be listed on its own.
-            if (V1.m_2.T("<unknown>", "unknown", "\u672a\u77e5", "Unknown Artist", "Unknown Album")
+            if (listOf("<unknown>", "unknown", "\u672a\u77e5", "Unknown Artist", "Unknown Album")
                     .contains(trimmed)
             ) {
                 return false
@@ -66,7 +66,7 @@ object TagReader {
     fun readAudioInfo(path: String): AudioInfo {
         try {
             val file = File(path)
-            if (file.exists() && p2.m_2.v(path, ".mp3", true)) {
+            if (file.exists() && path.endsWith(".mp3", true)) {
                 val mp3File = Mp3File(file)
                 return AudioInfo(mp3File.bitrate, mp3File.sampleRate)
             }
@@ -99,7 +99,7 @@ object TagReader {
             }
             // ID3v2 is used whenever the file has it. ID3v1 is read only when there is no
             // ID3v2 at all, so a field blank in ID3v2 is left for the retriever.
-            if (p2.m_2.v(path, ".mp3", true)) {
+            if (path.endsWith(".mp3", true)) {
                 try {
                     val mp3File = Mp3File(file)
                     if (title == null) {
@@ -169,17 +169,17 @@ object TagReader {
         try {
             retriever.setDataSource(path)
             val title = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_TITLE)
-                ?.takeIf { !p2.f_2.M(it) }
+                ?.takeIf { it.isNotBlank() }
             val artist = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ARTIST)
-                ?.takeIf { !p2.f_2.M(it) }
+                ?.takeIf { it.isNotBlank() }
             val album = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ALBUM)
-                ?.takeIf { !p2.f_2.M(it) }
+                ?.takeIf { it.isNotBlank() }
             val yearText = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_YEAR)
             // year stays null when the retriever reports no year. Otherwise it is whatever
-            // p2.m_2.C makes of the text.
-            val year = if (yearText != null) p2.m_2.C(yearText) else null
+            // toIntOrNull makes of the text.
+            val year = if (yearText != null) yearText.toIntOrNull() else null
             val genre = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_GENRE)
-                ?.takeIf { !p2.f_2.M(it) }
+                ?.takeIf { it.isNotBlank() }
             metadata = TrackMetadata(title, artist, album, year, genre)
         } catch (e: Exception) {
             return TrackMetadata(null, null, null, null, null).also { retriever.release() }

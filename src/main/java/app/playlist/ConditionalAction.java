@@ -1,10 +1,13 @@
 package app.playlist;
 
-public final class ConditionalAction implements h2.a_2 {
-    public final boolean $selected;
-    public final h2.a_2 $onClick;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-    public ConditionalAction(boolean z, h2.a_2 action0) {
+public final class ConditionalAction implements Function0 {
+    public final boolean $selected;
+    public final Function0 $onClick;
+
+    public ConditionalAction(boolean z, Function0 action0) {
         this.$selected = z;
         this.$onClick = action0;
     }
@@ -16,6 +19,6 @@ public final class ConditionalAction implements h2.a_2 {
         if (!this.$selected) {
             this.$onClick.invoke();
         }
-        return U1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

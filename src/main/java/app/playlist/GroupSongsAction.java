@@ -5,9 +5,9 @@ import com.synetec.musicli.data.ArtistGroup;
 import com.synetec.musicli.data.Song;
 
 import L.b0_2;
-import h2.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import U1.l_2;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Case 0 casts group to ArtistGroup and every other caseIndex casts it to AlbumGroup; a group of
  * the wrong type throws ClassCastException.
  */
-public final class GroupSongsAction implements a_2 {
+public final class GroupSongsAction implements Function0 {
     public GroupSongsAction(Function2 callback, Object group, int position, b0_2 selectionState, int caseIndex) {
         this.caseIndex = caseIndex;
         this.callback = callback;
@@ -34,13 +34,13 @@ public final class GroupSongsAction implements a_2 {
                 // The selection is cleared only after the callback returns, so a callback that
                 // throws leaves it set.
                 selectionState.setValue(null);
-                return l_2.a;
+                return Unit.INSTANCE;
             default:
                 List<Song> albumSongs = ((AlbumGroup) group).getSongs();
                 int albumIndex = position;
                 callback.invoke(albumSongs, Integer.valueOf(albumIndex));
                 selectionState.setValue(null);
-                return l_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,9 +1,9 @@
 package app.playlist;
 
 import L.b0_2;
-import h2.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import U1.l_2;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * Both branches are identical. The callback gets the list and a boxed position, and the selection
  * is cleared only after the callback returns.
  */
-public final class ListSelectionAction implements a_2 {
+public final class ListSelectionAction implements Function0 {
     public ListSelectionAction(Function2 callback, List items, int position, b0_2 selectionState, int caseIndex) {
         this.caseIndex = caseIndex;
         this.callback = callback;
@@ -26,11 +26,11 @@ public final class ListSelectionAction implements a_2 {
             case 0:
                 callback.invoke(items, Integer.valueOf(position));
                 selectionState.setValue(null);
-                return l_2.a;
+                return Unit.INSTANCE;
             default:
                 callback.invoke(items, Integer.valueOf(position));
                 selectionState.setValue(null);
-                return l_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -17,9 +17,14 @@ import com.synetec.musicli.data.Song;
 import com.synetec.musicli.player.RepeatMode;
 
 import ui.player.NowPlayingKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Several composable lambda bodies share this class; kind selects the one that runs.
-public final class PlayerBarContent implements h2.e_2 {
+public final class PlayerBarContent implements Function2 {
     /**
      * Selects the branch of invoke. Values 0 to 10 each have their own case, and any other value
      * runs the final text-field branch.
@@ -40,7 +45,7 @@ public final class PlayerBarContent implements h2.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        U1.l_2 unit = U1.l_2.a;
+        Unit unit = Unit.INSTANCE;
         L.b0_2 mutableState2 = this.$isDropTarget;
         switch (i) {
             case 0:
@@ -69,7 +74,7 @@ public final class PlayerBarContent implements h2.e_2 {
                     }
                     // Closes the W(1938068357) call. The two calls must stay paired on this path.
                     composerImpl.r(false);
-                    F0_2.o((h2.a_2) objM, null, false, null, null, null, null, null, null, DialogLambdaCache.newPlaylistDismissSlot, composerImpl, 805306374, 510);
+                    F0_2.o((Function0) objM, null, false, null, null, null, null, null, null, DialogLambdaCache.newPlaylistDismissSlot, composerImpl, 805306374, 510);
                 } else {
                     ((L.p_2) composer2).R();
                 }
@@ -226,7 +231,7 @@ public final class PlayerBarContent implements h2.e_2 {
                                 break;
                             }
                         default:
-                            throw new U1.c_2(0);
+                            throw new NoWhenBranchMatchedException();
                     }
                     L.p_2 composerImpl = (L.p_2) composer5;
                     long j3;
@@ -298,7 +303,7 @@ public final class PlayerBarContent implements h2.e_2 {
                         composerImpl2.i0(objM2);
                     }
                     composerImpl2.r(false);
-                    F0_2.o((h2.a_2) objM2, null, false, null, null, null, null, null, null, PlaylistLambdaCache.firstDialogDismissSlot, composerImpl2, 805306374, 510);
+                    F0_2.o((Function0) objM2, null, false, null, null, null, null, null, null, PlaylistLambdaCache.firstDialogDismissSlot, composerImpl2, 805306374, 510);
                 } else {
                     ((L.p_2) composer7).R();
                 }
@@ -329,7 +334,7 @@ public final class PlayerBarContent implements h2.e_2 {
                             composerImpl3.i0(objM3);
                         }
                         composerImpl3.r(false);
-                        F0_2.h((h2.a_2) objM3, null, false, null, null, PlaylistLambdaCache.clearIconSlot, composerImpl3, 196614, 30);
+                        F0_2.h((Function0) objM3, null, false, null, null, PlaylistLambdaCache.clearIconSlot, composerImpl3, 196614, 30);
                     }
                 } else {
                     ((L.p_2) composer9).R();
@@ -349,7 +354,7 @@ public final class PlayerBarContent implements h2.e_2 {
                         composerImpl4.i0(objM4);
                     }
                     composerImpl4.r(false);
-                    F0_2.o((h2.a_2) objM4, null, false, null, null, null, null, null, null, PlaylistLambdaCache.secondDialogDismissSlot, composerImpl4, 805306374, 510);
+                    F0_2.o((Function0) objM4, null, false, null, null, null, null, null, null, PlaylistLambdaCache.secondDialogDismissSlot, composerImpl4, 805306374, 510);
                 } else {
                     ((L.p_2) composer10).R();
                 }
@@ -369,7 +374,7 @@ public final class PlayerBarContent implements h2.e_2 {
                         composerImpl5.i0(objM5);
                     }
                     composerImpl5.r(false);
-                    l2_2.a(str, (h2.c_2) objM5, null, false, false, null, PlaylistLambdaCache.playlistNameLabelSlot, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composerImpl5, 1572912, 12582912, 0, 8257468);
+                    l2_2.a(str, (Function1) objM5, null, false, false, null, PlaylistLambdaCache.playlistNameLabelSlot, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composerImpl5, 1572912, 12582912, 0, 8257468);
                 } else {
                     ((L.p_2) composer11).R();
                 }
@@ -389,7 +394,7 @@ public final class PlayerBarContent implements h2.e_2 {
                         composerImpl6.i0(objM6);
                     }
                     composerImpl6.r(false);
-                    l2_2.a(str2, (h2.c_2) objM6, null, false, false, null, DialogLambdaCache.playlistTitleSlot, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composerImpl6, 1572912, 12582912, 0, 8257468);
+                    l2_2.a(str2, (Function1) objM6, null, false, false, null, DialogLambdaCache.playlistTitleSlot, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composerImpl6, 1572912, 12582912, 0, 8257468);
                 } else {
                     ((L.p_2) composer12).R();
                 }

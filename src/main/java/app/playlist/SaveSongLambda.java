@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState;
 import com.synetec.musicli.data.Song;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 /**
  * Saves the song with the current edit-field values, read at the moment of the click rather than
@@ -28,9 +29,9 @@ public final class SaveSongLambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Each text passes through c0 and toString before the update. favoriteState must hold a
+        // Each text is trimmed before the update. favoriteState must hold a
         // non-null Boolean, or the unboxing fails.
-        this.updater.invoke(this.song, p2.f_2.c0((String) this.titleState.getValue()).toString(), p2.f_2.c0((String) this.artistState.getValue()).toString(), p2.f_2.c0((String) this.albumState.getValue()).toString(), ((Boolean) this.favoriteState.getValue()).booleanValue());
+        this.updater.invoke(this.song, StringsKt.trim((String) this.titleState.getValue()).toString(), StringsKt.trim((String) this.artistState.getValue()).toString(), StringsKt.trim((String) this.albumState.getValue()).toString(), ((Boolean) this.favoriteState.getValue()).booleanValue());
         return Unit.INSTANCE;
     }
 }

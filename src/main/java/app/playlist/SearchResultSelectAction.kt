@@ -23,7 +23,7 @@ class SearchResultSelectAction(
     private val target: Any,
     private val onDone: Any,
     private val branch: Int
-) : h2.a_2 {
+) : Function0<Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Unit {
         when (branch) {

@@ -35,7 +35,7 @@ fun LazyItemScope.SongItemRenderer(
         index = null,
         orientationLocked = false
     ) { isDragging ->
-        SongItemContent(song, reorderState, handler, itemState as L.b0_2<*>).e(this, isDragging, currentComposer, 0)
+        SongItemContent(song, reorderState, handler, itemState as L.b0_2<*>).invoke(this, isDragging, currentComposer, 0)
     }
     HorizontalDivider(
         modifier = Modifier.padding(horizontal = 16.dp),

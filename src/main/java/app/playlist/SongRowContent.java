@@ -1,15 +1,19 @@
 package app.playlist;
 
 import com.synetec.musicli.data.Song;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function5;
 
-public final class SongRowContent implements h2.e_2 {
+public final class SongRowContent implements Function2 {
     public final int $$changed;
-    public final h2.a_2 $onClick;
-    public final h2.h $rightContent;
+    public final Function0 $onClick;
+    public final Function5 $rightContent;
     public final boolean $selected;
     public final Song $song;
 
-    public SongRowContent(Song song, boolean z, h2.a_2 action0, h2.h songUpdater, int i) {
+    public SongRowContent(Song song, boolean z, Function0 action0, Function5 songUpdater, int i) {
         this.$song = song;
         this.$selected = z;
         this.$onClick = action0;
@@ -25,6 +29,6 @@ public final class SongRowContent implements h2.e_2 {
         // becomes 7. The second argument is cast, but its value is unused.
         int changed = L.q_2.T(this.$$changed | 1);
         k0.c_2.h(this.$song, this.$selected, this.$onClick, this.$rightContent, composer, changed);
-        return U1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,13 +3,13 @@ package app.playlist;
 import com.synetec.musicli.data.Song;
 
 import L.b0_2;
-import h2.a_2;
-import U1.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * All four branches are identical, so the selection behaves the same for any caseIndex.
  */
-public final class SongSelectionAction implements a_2 {
+public final class SongSelectionAction implements Function0 {
     public SongSelectionAction(Song song, b0_2 selectedSongState, int caseIndex) {
         this.caseIndex = caseIndex;
         this.song = song;
@@ -29,28 +29,28 @@ public final class SongSelectionAction implements a_2 {
                 // different boxes still match. For example, if 42 is selected, tapping song 42
                 // sets the state to null, while tapping song 7 selects 7.
                 state.setValue(selectedId == null || selectedId.longValue() != songId ? Long.valueOf(this.song.getId()) : null);
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 state = this.selectedSongState;
                 Long selectedId = (Long) state.getValue();
                 long songId = this.song.getId();
                 state.setValue(selectedId == null || selectedId.longValue() != songId ? Long.valueOf(this.song.getId()) : null);
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 state = this.selectedSongState;
                 Long selectedId = (Long) state.getValue();
                 long songId = this.song.getId();
                 state.setValue(selectedId == null || selectedId.longValue() != songId ? Long.valueOf(this.song.getId()) : null);
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 state = this.selectedSongState;
                 Long selectedId = (Long) state.getValue();
                 long songId = this.song.getId();
                 state.setValue(selectedId == null || selectedId.longValue() != songId ? Long.valueOf(this.song.getId()) : null);
-                return l_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -3,14 +3,14 @@ package app.playlist;
 import com.synetec.musicli.data.Song;
 
 import L.b0_2;
-import h2.a_2;
-import U1.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every caseIndex, 0 to 14 and any other value, runs the same two steps, so the index never
  * changes the behaviour.
  */
-public final class SongStateAction implements a_2 {
+public final class SongStateAction implements Function0 {
     public SongStateAction(Song song, b0_2 songState, b0_2 pendingState, int caseIndex) {
         this.caseIndex = caseIndex;
         this.song = song;
@@ -26,67 +26,67 @@ public final class SongStateAction implements a_2 {
                 // the pending value stays set.
                 songState.setValue(song);
                 pendingState.setValue(null);
-                return l_2.a;
+                return Unit.INSTANCE;
             case 1:
                 songState.setValue(song);
                 pendingState.setValue(null);
-                return l_2.a;
+                return Unit.INSTANCE;
             case 2:
                 songState.setValue(song);
                 pendingState.setValue(null);
-                return l_2.a;
+                return Unit.INSTANCE;
             case 3:
                 songState.setValue(song);
                 pendingState.setValue(null);
-                return l_2.a;
+                return Unit.INSTANCE;
             case 4:
                 songState.setValue(song);
                 pendingState.setValue(null);
-                return l_2.a;
+                return Unit.INSTANCE;
             case 5:
                 songState.setValue(song);
                 pendingState.setValue(null);
-                return l_2.a;
+                return Unit.INSTANCE;
             case 6:
                 songState.setValue(song);
                 pendingState.setValue(null);
-                return l_2.a;
+                return Unit.INSTANCE;
             case 7:
                 songState.setValue(song);
                 pendingState.setValue(null);
-                return l_2.a;
+                return Unit.INSTANCE;
             case 8:
                 songState.setValue(song);
                 pendingState.setValue(null);
-                return l_2.a;
+                return Unit.INSTANCE;
             case 9:
                 songState.setValue(song);
                 pendingState.setValue(null);
-                return l_2.a;
+                return Unit.INSTANCE;
             case 10:
                 songState.setValue(song);
                 pendingState.setValue(null);
-                return l_2.a;
+                return Unit.INSTANCE;
             case 11:
                 songState.setValue(song);
                 pendingState.setValue(null);
-                return l_2.a;
+                return Unit.INSTANCE;
             case 12:
                 songState.setValue(song);
                 pendingState.setValue(null);
-                return l_2.a;
+                return Unit.INSTANCE;
             case 13:
                 songState.setValue(song);
                 pendingState.setValue(null);
-                return l_2.a;
+                return Unit.INSTANCE;
             case 14:
                 songState.setValue(song);
                 pendingState.setValue(null);
-                return l_2.a;
+                return Unit.INSTANCE;
             default:
                 songState.setValue(song);
                 pendingState.setValue(null);
-                return l_2.a;
+                return Unit.INSTANCE;
         }
     }
 

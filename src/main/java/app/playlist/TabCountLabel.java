@@ -1,8 +1,10 @@
 package app.playlist;
 
 import J.m4;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class TabCountLabel implements h2.e_2 {
+public final class TabCountLabel implements Function2 {
     public final LibraryTab $tab;
     public final int $count;
 
@@ -21,6 +23,6 @@ public final class TabCountLabel implements h2.e_2 {
         } else {
             ((L.p_2) composer).R();
         }
-        return U1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

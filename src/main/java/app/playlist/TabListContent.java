@@ -9,8 +9,12 @@ import com.synetec.musicli.data.Song;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class TabListContent implements h2.e_2 {
+public final class TabListContent implements Function2 {
     public final L.b0_2 $albums;
     public final LibraryViewModel $viewModel;
     public final L.b0_2 $playlists;
@@ -56,7 +60,7 @@ public final class TabListContent implements h2.e_2 {
                     iIntValue = ((List) this.$albums.getValue()).size();
                 } else {
                     if (iOrdinal != 3) {
-                        throw new U1.c_2(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     // Songs that are videos
                     List list2 = (List) this.$songs.getValue();
@@ -87,11 +91,11 @@ public final class TabListContent implements h2.e_2 {
                     composerImpl.i0(objM);
                 }
                 composerImpl.r(false);
-                P3.b(z, (h2.a_2) objM, null, false, T.f_2.b(composerImpl, -1315661068, new TabCountLabel(libraryTab, iIntValue)), null, 0L, 0L, null, composerImpl, 24576);
+                P3.b(z, (Function0) objM, null, false, T.f_2.b(composerImpl, -1315661068, new TabCountLabel(libraryTab, iIntValue)), null, 0L, 0L, null, composerImpl, 24576);
             }
         } else {
             ((L.p_2) composer).R();
         }
-        return U1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

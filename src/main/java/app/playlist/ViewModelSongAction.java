@@ -3,13 +3,13 @@ package app.playlist;
 import com.synetec.musicli.data.Song;
 
 import app.library.LibraryViewModel;
-import h2.a_2;
-import U1.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each invoke calls toggleFavorite exactly once for the stored song, whatever caseIndex holds.
  */
-public final class ViewModelSongAction implements a_2 {
+public final class ViewModelSongAction implements Function0 {
     public ViewModelSongAction(LibraryViewModel viewModel, Song song, int caseIndex) {
         this.caseIndex = caseIndex;
         this.viewModel = viewModel;
@@ -21,16 +21,16 @@ public final class ViewModelSongAction implements a_2 {
         switch (caseIndex) {
             case 0:
                 viewModel.toggleFavorite(song);
-                return l_2.a;
+                return Unit.INSTANCE;
             case 1:
                 viewModel.toggleFavorite(song);
-                return l_2.a;
+                return Unit.INSTANCE;
             case 2:
                 viewModel.toggleFavorite(song);
-                return l_2.a;
+                return Unit.INSTANCE;
             default:
                 viewModel.toggleFavorite(song);
-                return l_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -11,9 +11,9 @@ class ListenerAdapter(val kind: Int, val value: Any?) :
     PlayerView.ControllerVisibilityListener {
 
     /**
-     * This constructor fixes kind to 1 and requires observer to be an n_2, or the cast throws.
+     * This constructor fixes kind to 1 and requires observer to be a kotlin Lambda, or the cast throws.
      */
-    constructor(observer: h2.e_2) : this(1, observer as kotlin.jvm.internal.n_2)
+    constructor(observer: Function2<Any?, Any?, Any?>) : this(1, observer as kotlin.jvm.internal.Lambda<*>)
 
     override fun onVisibilityChanged(visibility: Int) {
         (value as FullscreenVideoActivity).closeButton.visibility = visibility

@@ -2,7 +2,7 @@ package ui.player
 
 import app.playlist.ListItemAccessor
 
-class ResultListContent(val results: List<*>, val selectedIndex: Int) : h2.c_2 {
+class ResultListContent(val results: List<*>, val selectedIndex: Int) : Function1<Any?, Any?> {
 
     override fun invoke(scopeArg: Any?): Any? {
         val lazyListScope = scopeArg as v.f_2
@@ -15,6 +15,6 @@ class ResultListContent(val results: List<*>, val selectedIndex: Int) : h2.c_2 {
         val content = ResultListItemContent(resultsRef, selectedIndex)
         lazyListScope.p(size, null, key, T.a_2(-1091073711, content, true))
         v.f_2.o(lazyListScope, null, ResultListComposables.footerItem, 3)
-        return U1.l_2.a
+        return Unit
     }
 }

@@ -13,15 +13,15 @@ import p0.Y_2
 
 class SearchPanelContent(
     val query: String,
-    val onQueryChange: h2.c_2,
+    val onQueryChange: Function1<Any?, Any?>,
     val secondaryText: String,
-    val onSecondaryTextChange: h2.c_2,
+    val onSecondaryTextChange: Function1<Any?, Any?>,
     val loading: Boolean,
     val results: List<*>,
     val viewModel: PlayerViewModel,
-    val onResultClick: h2.a_2,
+    val onResultClick: Function0<Any?>,
     val kind: Int
-) : h2.e_2 {
+) : Function2<Any?, Any?, Any?> {
 
     /**
      * kind 0 builds the cover panel, any other value the lyrics panel. The two differ only in
@@ -158,7 +158,7 @@ class SearchPanelContent(
                                 listContent = SearchResultsContent(resultList, viewModelRef, onResultClickRef, 0)
                                 composerImpl.i0(listContent)
                             }
-                            val content = listContent as h2.c_2
+                            val content = listContent as Function1<Any?, Any?>
                             composerImpl.r(false)
                             v.k_2.a(listModifier, null, null, false, null, null, null, false, content, composerImpl, 6, 254)
                             composerImpl.r(false)
@@ -272,7 +272,7 @@ class SearchPanelContent(
                                 listContent = SearchResultsContent(resultList, viewModelRef, onResultClickRef, 1)
                                 composerImpl.i0(listContent)
                             }
-                            val content = listContent as h2.c_2
+                            val content = listContent as Function1<Any?, Any?>
                             composerImpl.r(false)
                             v.k_2.a(listModifier, null, null, false, null, null, null, false, content, composerImpl, 6, 254)
                             composerImpl.r(false)
@@ -282,6 +282,6 @@ class SearchPanelContent(
                 }
             }
         }
-        return U1.l_2.a
+        return Unit
     }
 }

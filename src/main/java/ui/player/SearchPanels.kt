@@ -26,12 +26,10 @@ fun searchPanel(
     val composerImpl = composer as L.p_2
     composerImpl.X(if (kind == 0) 1460137034 else -1118585367)
     SearchPanelContent(
-        query, h2.c_2 { onQueryChange(it) }, secondary, h2.c_2 { onSecondaryChange(it) }, loading, results, viewModel,
-        h2.a_2 { onResultClick() }, kind
+        query, onQueryChange, secondary, onSecondaryChange, loading, results, viewModel, onResultClick, kind
     ).invoke(composerImpl, changed)
     composerImpl.w()?.d = PlaybackControlLambda(
-        viewModel, query, { onQueryChange(it as String) }, secondary, { onSecondaryChange(it as String) },
-        loading, results, { onResultClick() }, changed, kind
+        viewModel, query, onQueryChange, secondary, onSecondaryChange, loading, results, onResultClick, changed, kind
     )
 }
 

@@ -20,14 +20,14 @@ class SearchResultItemContent(
     val viewModel: androidx.lifecycle.a_2,
     val callback: Any?,
     val kind: Int
-) : kotlin.jvm.internal.n_2(4), h2.g_2 {
+) : kotlin.jvm.internal.Lambda<Any?>(4), Function4<Any?, Any?, Any?, Any?, Any?> {
 
     /**
      * Renders one lazy-list row; kind picks the row type: 0 for CoverSearchResult, 1 for
      * LyricsSearchResult, any other value for Song. The entry at index must be of that type, or
      * the cast throws.
      */
-    override fun e(scopeArg: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
+    override fun invoke(scopeArg: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (kind) {
             0 -> {
                 val itemsScope = scopeArg as androidx.compose.foundation.lazy.a_2
@@ -62,7 +62,7 @@ class SearchResultItemContent(
                     // Kotlin's Boolean `or` does not short-circuit, so h and both f calls run on
                     // every pass, in this order; `||` would skip the later calls.
                     val firstRequiresClear = composerImpl.h(viewModelRef) or composerImpl.f(result)
-                    val firstCallback = callback as h2.a_2
+                    val firstCallback = callback as Function0<Any?>
                     val requiresUpdate = firstRequiresClear or composerImpl.f(firstCallback)
                     var firstClickAction: Any? = composerImpl.M()
                     // The click action is rebuilt and stored through i0 only when a check reported
@@ -71,7 +71,7 @@ class SearchResultItemContent(
                         firstClickAction = ResultClickAction(viewModelRef, result, firstCallback, 1)
                         composerImpl.i0(firstClickAction)
                     }
-                    val action = firstClickAction as h2.a_2
+                    val action = firstClickAction as Function0<Any?>
                     composerImpl.r(false)
                     val clickable = androidx.compose.foundation.a_2.e(modifier, false, action, 7)
 
@@ -118,7 +118,7 @@ class SearchResultItemContent(
                     composerImpl.W(1132321040)
                     val viewModelRef = viewModel as PlayerViewModel
                     val secondRequiresClear = composerImpl.h(viewModelRef) or composerImpl.f(result)
-                    val secondCallback = callback as h2.a_2
+                    val secondCallback = callback as Function0<Any?>
                     val requiresUpdate = secondRequiresClear or composerImpl.f(secondCallback)
                     var secondClickAction: Any? = composerImpl.M()
                     if (requiresUpdate || secondClickAction === L.k_2.a) {
@@ -127,7 +127,7 @@ class SearchResultItemContent(
                         secondClickAction = ResultClickAction(viewModelRef, result, secondCallback, 2)
                         composerImpl.i0(secondClickAction)
                     }
-                    val action = secondClickAction as h2.a_2
+                    val action = secondClickAction as Function0<Any?>
                     composerImpl.r(false)
                     val clickable = androidx.compose.foundation.a_2.e(modifier, false, action, 7)
 
@@ -179,13 +179,13 @@ class SearchResultItemContent(
                         onFavoriteClick = NoOpAction.INSTANCE
                         composerImpl.i0(onFavoriteClick)
                     }
-                    val favoriteAction = onFavoriteClick as h2.a_2
+                    val favoriteAction = onFavoriteClick as Function0<Any?>
                     composerImpl.r(false)
 
                     composerImpl.W(-334707383)
                     val songViewModelRef = viewModel as MusicViewModel
                     val songRequiresClear = composerImpl.h(songViewModelRef) or composerImpl.f(song)
-                    // Song rows need a b0_2 callback, not the h2.a_2 used by the other two kinds;
+                    // Song rows need a b0_2 callback, not the Function0 used by the other two kinds;
                     // a callback of another type throws here.
                     val songCallback = callback as b0_2<*>
                     val requiresUpdate = songRequiresClear or composerImpl.f(songCallback)
@@ -194,7 +194,7 @@ class SearchResultItemContent(
                         songClickAction = SongListAction(songViewModelRef, song, songCallback, 1)
                         composerImpl.i0(songClickAction)
                     }
-                    val action = songClickAction as h2.a_2
+                    val action = songClickAction as Function0<Any?>
                     composerImpl.r(false)
 
                     SongItem(song, false, modifier, favoriteAction, action, composerImpl, 3504)
@@ -210,6 +210,6 @@ class SearchResultItemContent(
                 }
             }
         }
-        return U1.l_2.a
+        return Unit
     }
 }

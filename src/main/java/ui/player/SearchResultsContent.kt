@@ -12,9 +12,9 @@ import app.metadata.PlayerViewModel
 class SearchResultsContent(
     private val results: List<*>,
     private val viewModel: PlayerViewModel,
-    private val onResultClick: h2.a_2,
+    private val onResultClick: Function0<Any?>,
     private val kind: Int
-) : h2.c_2 {
+) : Function1<Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?): Any {
         val rows = composableLambdaInstance(-1247424826, true, SearchResultItemContent(results, viewModel, onResultClick, kind))

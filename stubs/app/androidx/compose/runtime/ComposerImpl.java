@@ -471,7 +471,6 @@ public class ComposerImpl implements Composer, kotlin.jvm.internal.k_2.Outlines 
                 if (fn instanceof Function1) { ((Function1) fn).invoke(a[0]); return; }
                 break;
             case 2:
-                if (fn instanceof h2.g_2) { ((h2.g_2) fn).e(a[0], a[1], composer, changed); return; }
                 if (fn instanceof Function4) { ((Function4) fn).invoke(a[0], a[1], composer, changed); return; }
                 if (fn instanceof Function2) { ((Function2) fn).invoke(a[0], a[1]); return; }
                 break;

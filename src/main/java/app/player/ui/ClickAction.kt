@@ -15,7 +15,7 @@ import androidx.compose.runtime.MutableState
 /**
  * kind fixes what payload and state must be; each branch casts them and throws on a mismatch.
  */
-internal class ClickAction(private val payload: Any, private val state: Any, private val kind: Int) : h2.a_2 {
+internal class ClickAction(private val payload: Any, private val state: Any, private val kind: Int) : Function0<Any?> {
     override operator fun invoke(): Any {
         when (kind) {
             0 -> {

@@ -1,15 +1,18 @@
 package app.ui.playlist;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * A callback that does nothing and returns the unit object. One shared instance serves every
  * caller.
  */
-public final class NoOpAction implements h2.a_2 {
+public final class NoOpAction implements Function0 {
 
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     @Override
     public final Object invoke() {
-        return U1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,11 +10,13 @@ import L.W0_2;
 import d0.L_2;
 
 import h0.A_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable content (icons and texts) of the playlist screens; {@code index} selects which one is drawn.
  */
-public final class PlaylistActionLambda implements h2.e_2 {
+public final class PlaylistActionLambda implements Function2 {
 
     /**
      * Each constant fixes the index that invoke switches on. Only that int is compared, so two
@@ -70,7 +72,7 @@ public final class PlaylistActionLambda implements h2.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        U1.l_2 unit = U1.l_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.index) {
             case 0:
                 L.l_2 composer = (L.l_2) obj;

@@ -1,9 +1,12 @@
 package app.ui.playlist;
 
 import app.ui.components.PlaylistItemKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /** Recomposes a playlist item with the arguments it was first called with. */
-public final class PlaylistItemContent implements h2.e_2 {
+public final class PlaylistItemContent implements Function2 {
 
     public final String title;
 
@@ -15,13 +18,13 @@ public final class PlaylistItemContent implements h2.e_2 {
 
     public final X.r_2 modifier;
 
-    public final h2.a_2 onClick;
+    public final Function0 onClick;
 
     public final int changed;
 
     public final int defaults;
 
-    public PlaylistItemContent(String title, String subtitle, h0.f_2 icon, boolean selected, X.r_2 modifier, h2.a_2 onClick, int changed, int defaults) {
+    public PlaylistItemContent(String title, String subtitle, h0.f_2 icon, boolean selected, X.r_2 modifier, Function0 onClick, int changed, int defaults) {
         this.title = title;
         this.subtitle = subtitle;
         this.icon = icon;
@@ -40,9 +43,9 @@ public final class PlaylistItemContent implements h2.e_2 {
         // while defaults passes through unchanged.
         int changedFlags = L.q_2.T(this.changed | 1);
         h0.f_2 icon = this.icon;
-        h2.a_2 onClick = this.onClick;
+        Function0 onClick = this.onClick;
         int defaults = this.defaults;
         PlaylistItemKt.PlaylistItem(this.title, this.subtitle, icon, this.selected, this.modifier, onClick, composer, changedFlags, defaults);
-        return U1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

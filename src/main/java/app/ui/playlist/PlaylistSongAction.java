@@ -8,11 +8,14 @@ import app.playlist2.RemoveSongFromPlaylist;
 
 import com.synetec.musicli.data.Playlist;
 import com.synetec.musicli.data.Song;
-
-import q2.A_2;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /** Removes the song from (index 0) or adds it to the current playlist. */
-public final class PlaylistSongAction implements h2.a_2 {
+public final class PlaylistSongAction implements Function0 {
 
     public final int index;
 
@@ -37,9 +40,9 @@ public final class PlaylistSongAction implements h2.a_2 {
                 Playlist playlist = (Playlist) musicViewModel.playlist.getValue();
                 // Removal is skipped when no playlist is current or when its id is -1.
                 if (playlist != null && playlist.getId() != -1L) {
-                    A_2.r(J_2.c(musicViewModel), null, 0, new RemoveSongFromPlaylist(musicViewModel, playlist, id), 3);
+                    BuildersKt.launch(J_2.c(musicViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveSongFromPlaylist(musicViewModel, playlist, id));
                 }
-                return U1.l_2.a;
+                return Unit.INSTANCE;
             default:
                 long id2 = this.song.getId();
                 MusicViewModel musicViewModel2 = this.viewModel;
@@ -47,9 +50,9 @@ public final class PlaylistSongAction implements h2.a_2 {
                 // Any index other than 0 adds. Adding checks only for null, so a playlist with id
                 // -1 still gets the song.
                 if (playlist2 != null) {
-                    A_2.r(J_2.c(musicViewModel2), null, 0, new AddSongToPlaylist(musicViewModel2, playlist2, id2), 3);
+                    BuildersKt.launch(J_2.c(musicViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddSongToPlaylist(musicViewModel2, playlist2, id2));
                 }
-                return U1.l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,9 +1,11 @@
 package app.ui.playlist;
 
 import L.b0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** Sets one state to false and another to true. */
-public final class ResetStateAction implements h2.a_2 {
+public final class ResetStateAction implements Function0 {
 
     public final int index;
 
@@ -25,11 +27,11 @@ public final class ResetStateAction implements h2.a_2 {
             case 0:
                 this.stateToClear.setValue(Boolean.FALSE);
                 this.stateToSet.setValue(Boolean.TRUE);
-                return U1.l_2.a;
+                return Unit.INSTANCE;
             default:
                 this.stateToClear.setValue(Boolean.FALSE);
                 this.stateToSet.setValue(Boolean.TRUE);
-                return U1.l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

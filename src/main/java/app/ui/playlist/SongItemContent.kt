@@ -6,7 +6,6 @@ import L.p_2
 import O2.o_2
 import app.playlist2.MusicViewModel
 import com.synetec.musicli.data.Song
-import h2.g_2
 import u.s_2
 
 class SongItemContent(
@@ -14,11 +13,11 @@ class SongItemContent(
     val dragState: o_2,
     val viewModel: MusicViewModel,
     val draggingState: b0_2<*>
-) : g_2 {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
     /**
      * All four arguments are cast without checks, so a wrong type throws ClassCastException.
      */
-    override fun e(o1: Any?, o2: Any?, o3: Any?, o4: Any?): Any {
+    override fun invoke(o1: Any?, o2: Any?, o3: Any?, o4: Any?): Any {
         o1 as s_2
         o2 as Boolean
         val p3 = o3 as l_2

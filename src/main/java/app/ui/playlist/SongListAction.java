@@ -7,12 +7,14 @@ import app.playlist2.MusicViewModel;
 import com.synetec.musicli.data.Song;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Passes the song and the list held in songsState to updateSongsState. Both branches do the same
  * thing.
  */
-public final class SongListAction implements h2.a_2 {
+public final class SongListAction implements Function0 {
 
     public final int index;
 
@@ -37,11 +39,11 @@ public final class SongListAction implements h2.a_2 {
                 // fails the cast, while null passes through.
                 List songs = (List) this.songsState.getValue();
                 this.viewModel.updateSongsState(this.song, songs);
-                return U1.l_2.a;
+                return Unit.INSTANCE;
             default:
                 List songs2 = (List) this.songsState.getValue();
                 this.viewModel.updateSongsState(this.song, songs2);
-                return U1.l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -65,7 +65,7 @@ class MainActivity : ComponentActivity() {
         val musicViewModel = ViewModelProvider(this, factory)[MusicViewModel::class.java]
         // A tap on a song plays the list it is in, from that song on.
         @Suppress("UNCHECKED_CAST")
-        val onSongPlay = h2.e_2 { songs, index -> playerViewModel.playSongs(songs as List<Song>, index as Int) }
+        val onSongPlay = { songs: Any?, index: Any? -> playerViewModel.playSongs(songs as List<Song>, index as Int) }
         setContent { MainScreen(this, libraryViewModel, playerViewModel, musicViewModel, onSongPlay) }
     }
 }
@@ -76,7 +76,7 @@ class MainActivity : ComponentActivity() {
  * shows the player. Back twice within 2 s leaves.
  */
 @Composable
-private fun MainScreen(activity: ComponentActivity, libraryViewModel: LibraryViewModel, playerViewModel: PlayerViewModel, musicViewModel: MusicViewModel, onSongPlay: h2.e_2) {
+private fun MainScreen(activity: ComponentActivity, libraryViewModel: LibraryViewModel, playerViewModel: PlayerViewModel, musicViewModel: MusicViewModel, onSongPlay: Function2<Any?, Any?, Any?>) {
     val snackbarHostState = remember { SnackbarHostState() }
     // Shows a message in the snackbar (the share dialog's "已保存到相册")
     val showMessage = remember(snackbarHostState) { MusicUiLambda(0, snackbarHostState) }
@@ -95,7 +95,7 @@ private fun MainScreen(activity: ComponentActivity, libraryViewModel: LibraryVie
         musicViewModel.refreshEvents.collect { ResetPlaybackAction(musicViewModel, pagerState, autoplayLoading).invoke(it) }
     }
     val playAndShow = remember(onSongPlay) {
-        h2.e_2 { songs, index ->
+        { songs: Any?, index: Any? ->
             onSongPlay.invoke(songs, index)
             scope.launch { SeekToPositionAction(pagerState, pagerState.currentPage - pagerState.currentPage % 3).invoke(this) }
         }
@@ -127,6 +127,6 @@ private fun MainScreen(activity: ComponentActivity, libraryViewModel: LibraryVie
     // The share card made by the now-playing screen's 分享, to save or share
     val shareFile = playerViewModel.lyricsState.collectAsState().value
     if (shareFile != null) {
-        MediaUtils.CoverPreviewDialog(shareFile, activity, h2.c_2 { showMessage(it!!) }, h2.a_2 { playerViewModel.lyricsState.value = null }, currentComposer as L.l_2, 0)
+        MediaUtils.CoverPreviewDialog(shareFile, activity, { showMessage(it!!) }, { playerViewModel.lyricsState.value = null }, currentComposer as L.l_2, 0)
     }
 }

@@ -1,6 +1,6 @@
 package com.synetec.musicli.data;
 
-import U1.l_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -449,14 +449,14 @@ public final class SongDao_Impl implements SongDao {
 
   @Override
   public Object insertAll(final List songs, final Continuation $completion) {
-    return CoroutinesRoom.c(__db, new Callable<l_2>() {
+    return CoroutinesRoom.c(__db, new Callable<Unit>() {
       @Override
-      public l_2 call() {
+      public Unit call() {
         __db.beginTransaction();
         try {
           __insertionAdapterOfSong.insert(songs);
           __db.setTransactionSuccessful();
-          return l_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -466,14 +466,14 @@ public final class SongDao_Impl implements SongDao {
 
   @Override
   public Object update(final Song song, final Continuation $completion) {
-    return CoroutinesRoom.c(__db, new Callable<l_2>() {
+    return CoroutinesRoom.c(__db, new Callable<Unit>() {
       @Override
-      public l_2 call() {
+      public Unit call() {
         __db.beginTransaction();
         try {
           __updateAdapterOfSong.handle(song);
           __db.setTransactionSuccessful();
-          return l_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -484,9 +484,9 @@ public final class SongDao_Impl implements SongDao {
   @Override
   public Object updateFavorite(final long id, final boolean isFavorite,
       final Continuation $completion) {
-    return CoroutinesRoom.c(__db, new Callable<l_2>() {
+    return CoroutinesRoom.c(__db, new Callable<Unit>() {
       @Override
-      public l_2 call() {
+      public Unit call() {
         // The shared statement is bound before the transaction starts and handed back in the outer
         // finally. That way it is returned even when execution or commit throws, and the next
         // caller can reuse it.
@@ -502,7 +502,7 @@ public final class SongDao_Impl implements SongDao {
           try {
             _stmt.j();
             __db.setTransactionSuccessful();
-            return l_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -515,16 +515,16 @@ public final class SongDao_Impl implements SongDao {
 
   @Override
   public Object deleteAll(final Continuation $completion) {
-    return CoroutinesRoom.c(__db, new Callable<l_2>() {
+    return CoroutinesRoom.c(__db, new Callable<Unit>() {
       @Override
-      public l_2 call() {
+      public Unit call() {
         final e_2 _stmt = __preparedStmtOfDeleteAll.acquire();
         try {
           __db.beginTransaction();
           try {
             _stmt.j();
             __db.setTransactionSuccessful();
-            return l_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -537,9 +537,9 @@ public final class SongDao_Impl implements SongDao {
 
   @Override
   public Object deleteById(final long id, final Continuation $completion) {
-    return CoroutinesRoom.c(__db, new Callable<l_2>() {
+    return CoroutinesRoom.c(__db, new Callable<Unit>() {
       @Override
-      public l_2 call() {
+      public Unit call() {
         final e_2 _stmt = __preparedStmtOfDeleteById.acquire();
         int _argIndex = 1;
         _stmt.v(_argIndex, id);
@@ -548,7 +548,7 @@ public final class SongDao_Impl implements SongDao {
           try {
             _stmt.j();
             __db.setTransactionSuccessful();
-            return l_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -562,9 +562,9 @@ public final class SongDao_Impl implements SongDao {
   @Override
   public Object updatePaths(final long id, final String path, final String extraPaths,
       final Continuation $completion) {
-    return CoroutinesRoom.c(__db, new Callable<l_2>() {
+    return CoroutinesRoom.c(__db, new Callable<Unit>() {
       @Override
-      public l_2 call() {
+      public Unit call() {
         final e_2 _stmt = __preparedStmtOfUpdatePaths.acquire();
         int _argIndex = 1;
         if (path == null) {
@@ -586,7 +586,7 @@ public final class SongDao_Impl implements SongDao {
           try {
             _stmt.j();
             __db.setTransactionSuccessful();
-            return l_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -600,9 +600,9 @@ public final class SongDao_Impl implements SongDao {
   @Override
   public Object updateId3Title(final long id, final String title,
       final Continuation $completion) {
-    return CoroutinesRoom.c(__db, new Callable<l_2>() {
+    return CoroutinesRoom.c(__db, new Callable<Unit>() {
       @Override
-      public l_2 call() {
+      public Unit call() {
         final e_2 _stmt = __preparedStmtOfUpdateId3Title.acquire();
         int _argIndex = 1;
         if (title == null) {
@@ -617,7 +617,7 @@ public final class SongDao_Impl implements SongDao {
           try {
             _stmt.j();
             __db.setTransactionSuccessful();
-            return l_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -631,9 +631,9 @@ public final class SongDao_Impl implements SongDao {
   @Override
   public Object updateMetadata(final long id, final String title, final String artist,
       final String album, final Continuation $completion) {
-    return CoroutinesRoom.c(__db, new Callable<l_2>() {
+    return CoroutinesRoom.c(__db, new Callable<Unit>() {
       @Override
-      public l_2 call() {
+      public Unit call() {
         final e_2 _stmt = __preparedStmtOfUpdateMetadata.acquire();
         int _argIndex = 1;
         if (title == null) {
@@ -661,7 +661,7 @@ public final class SongDao_Impl implements SongDao {
           try {
             _stmt.j();
             __db.setTransactionSuccessful();
-            return l_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -675,9 +675,9 @@ public final class SongDao_Impl implements SongDao {
   @Override
   public Object incrementPlayCount(final long id,
       final Continuation $completion) {
-    return CoroutinesRoom.c(__db, new Callable<l_2>() {
+    return CoroutinesRoom.c(__db, new Callable<Unit>() {
       @Override
-      public l_2 call() {
+      public Unit call() {
         final e_2 _stmt = __preparedStmtOfIncrementPlayCount.acquire();
         int _argIndex = 1;
         _stmt.v(_argIndex, id);
@@ -686,7 +686,7 @@ public final class SongDao_Impl implements SongDao {
           try {
             _stmt.j();
             __db.setTransactionSuccessful();
-            return l_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -700,9 +700,9 @@ public final class SongDao_Impl implements SongDao {
   @Override
   public Object updateThumbnailPath(final long id, final String thumbnailPath,
       final Continuation $completion) {
-    return CoroutinesRoom.c(__db, new Callable<l_2>() {
+    return CoroutinesRoom.c(__db, new Callable<Unit>() {
       @Override
-      public l_2 call() {
+      public Unit call() {
         final e_2 _stmt = __preparedStmtOfUpdateThumbnailPath.acquire();
         int _argIndex = 1;
         if (thumbnailPath == null) {
@@ -717,7 +717,7 @@ public final class SongDao_Impl implements SongDao {
           try {
             _stmt.j();
             __db.setTransactionSuccessful();
-            return l_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }

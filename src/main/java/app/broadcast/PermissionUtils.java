@@ -7,9 +7,9 @@ import android.os.Build;
 import android.os.Process;
 import android.text.TextUtils;
 
-import androidx.core.app.V_2;
+import androidx.core.app.AppOpsManagerCompat;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.core.util.ObjectsCompat;
-import androidx.core.app.a0_2;
 
 public abstract class PermissionUtils {
     public static final Object NO_VALUE = null;
@@ -21,10 +21,10 @@ public abstract class PermissionUtils {
         if (permission == null) {
             throw new NullPointerException("permission must be non-null");
         }
-        // Below API 33 the notification permission is answered by V_2.a instead of
+        // Below API 33 the notification permission is answered by areNotificationsEnabled instead of
         // checkPermission.
         if (Build.VERSION.SDK_INT < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)) {
-            return V_2.a(new a0_2(context).b) ? 0 : -1;
+            return NotificationManagerCompat.from(context).areNotificationsEnabled() ? 0 : -1;
         }
         return context.checkPermission(permission, Process.myPid(), Process.myUid());
     }
@@ -43,7 +43,7 @@ public abstract class PermissionUtils {
         String packageName = context.getPackageName();
         check: {
             if (context.checkPermission(permission, myPid, myUid) != -1) {
-                String op = androidx.core.app.c_2.d(permission);
+                String op = AppOpsManagerCompat.permissionToOp(permission);
                 if (op != null) {
                     // Without a package name, the first package of this uid is used.
                     if (packageName == null) {
@@ -61,16 +61,16 @@ public abstract class PermissionUtils {
                         // From API 29 the op is checked for the calling uid first. Only if that is
                         // allowed is it checked for this uid.
                         if (Build.VERSION.SDK_INT >= 29) {
-                            AppOpsManager manager = androidx.core.app.d_2.c(context);
-                            mode = androidx.core.app.d_2.a(manager, op, Binder.getCallingUid(), packageName);
+                            AppOpsManager manager = context.getSystemService(AppOpsManager.class);
+                            mode = manager.checkOpNoThrow(op, Binder.getCallingUid(), packageName);
                             if (mode == 0) {
-                                mode = androidx.core.app.d_2.a(manager, op, myUid, androidx.core.app.d_2.b(context));
+                                mode = manager.checkOpNoThrow(op, myUid, context.getOpPackageName());
                             }
                         } else {
-                            mode = androidx.core.app.c_2.c(androidx.core.app.c_2.a(context, AppOpsManager.class), op, packageName);
+                            mode = context.getSystemService(AppOpsManager.class).noteProxyOpNoThrow(op, packageName);
                         }
                     } else {
-                        mode = androidx.core.app.c_2.c(androidx.core.app.c_2.a(context, AppOpsManager.class), op, packageName);
+                        mode = context.getSystemService(AppOpsManager.class).noteProxyOpNoThrow(op, packageName);
                     }
                     // Any op mode other than 0 denies.
                     if (mode != 0) {

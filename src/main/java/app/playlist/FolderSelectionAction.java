@@ -2,6 +2,7 @@ package app.playlist;
 
 import android.content.SharedPreferences;
 
+import androidx.lifecycle.ViewModelKt;
 import app.library.LibraryViewModel;
 import app.library.ReloadSongsAction;
 import app.library.ScanLibraryAction;
@@ -62,7 +63,7 @@ public final class FolderSelectionAction implements Function0 {
                 editor.apply();
                 // The reload starts only after the preference has been queued, so the song list
                 // reflects the new filter.
-                BuildersKt.launch(androidx.lifecycle.J_2.c(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadSongsAction(viewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadSongsAction(viewModel, null));
                 return Unit.INSTANCE;
             case 2:
                 // Stores the chosen folders for the scan type, opens its tab and rescans unless a scan is running.
@@ -98,7 +99,7 @@ public final class FolderSelectionAction implements Function0 {
                 // already been saved.
                 if (!((Boolean) viewModel.scanning.getValue()).booleanValue()) {
                     MediaType currentScanType = (MediaType) viewModel.scanType.getValue();
-                    BuildersKt.launch(androidx.lifecycle.J_2.c(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanLibraryAction(viewModel, (Set) (currentScanType == video ? videoFolders.getValue() : musicFolders.getValue()), currentScanType, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanLibraryAction(viewModel, (Set) (currentScanType == video ? videoFolders.getValue() : musicFolders.getValue()), currentScanType, null));
                 }
                 return Unit.INSTANCE;
             case 3:

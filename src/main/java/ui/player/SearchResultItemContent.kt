@@ -17,7 +17,7 @@ import com.synetec.musicli.player.CoverSearchResult
 
 class SearchResultItemContent(
     val items: List<*>,
-    val viewModel: androidx.lifecycle.a_2,
+    val viewModel: androidx.lifecycle.ViewModel,
     val callback: Any?,
     val kind: Int
 ) : kotlin.jvm.internal.Lambda<Any?>(4), Function4<Any?, Any?, Any?, Any?, Any?> {

@@ -1,6 +1,6 @@
 package app.ui.playlist;
 
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.playlist2.AddSongToPlaylist;
 import app.playlist2.MusicViewModel;
@@ -40,7 +40,7 @@ public final class PlaylistSongAction implements Function0 {
                 Playlist playlist = (Playlist) musicViewModel.playlist.getValue();
                 // Removal is skipped when no playlist is current or when its id is -1.
                 if (playlist != null && playlist.getId() != -1L) {
-                    BuildersKt.launch(J_2.c(musicViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveSongFromPlaylist(musicViewModel, playlist, id));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(musicViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveSongFromPlaylist(musicViewModel, playlist, id));
                 }
                 return Unit.INSTANCE;
             default:
@@ -50,7 +50,7 @@ public final class PlaylistSongAction implements Function0 {
                 // Any index other than 0 adds. Adding checks only for null, so a playlist with id
                 // -1 still gets the song.
                 if (playlist2 != null) {
-                    BuildersKt.launch(J_2.c(musicViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddSongToPlaylist(musicViewModel2, playlist2, id2));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(musicViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddSongToPlaylist(musicViewModel2, playlist2, id2));
                 }
                 return Unit.INSTANCE;
         }

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Build
 
 import androidx.core.app.NotificationCompat
-import androidx.media3.common.util.c_2
+import androidx.media3.common.util.Assertions
 import androidx.media3.session.MediaSession
 import androidx.media3.session.MediaSessionService
 import androidx.media3.session.MediaStyleNotificationHelper
@@ -56,7 +56,7 @@ class MusicService : MediaSessionService() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             PlaybackChannelCompat.prepare()
             val channel = PlaybackChannelCompat.create()
-            c_2.x(channel)
+            Assertions.checkNotNull(channel)
             getSystemService(NotificationManager::class.java)!!.createNotificationChannel(channel)
         }
 

@@ -34,14 +34,14 @@ class LibraryViewModel(
     @JvmField val prefs = application.getSharedPreferences("library_prefs", Context.MODE_PRIVATE)
 
     // The folders found for the folder dialog (MusicFolder)
-    @JvmField val albumSortOption =
+    @JvmField val folders =
         MutableStateFlow<List<Any>>(emptyList())
-    val albumSortOptionState: MutableStateFlow<List<Any>> = albumSortOption
+    val foldersState: MutableStateFlow<List<Any>> = folders
 
     // Whether the folder dialog is shown
-    @JvmField val permissionGranted =
+    @JvmField val showFolderDialog =
         MutableStateFlow<Boolean>(false)
-    val permissionGrantedState: MutableStateFlow<Boolean> = permissionGranted
+    val showFolderDialogState: MutableStateFlow<Boolean> = showFolderDialog
 
     @JvmField val excludeUnder60s =
         MutableStateFlow<Boolean>(prefs.getBoolean("exclude_under_60s", true))
@@ -61,7 +61,7 @@ class LibraryViewModel(
     @JvmField val scanType = MutableStateFlow(MediaType.AUDIO)
     val scanTypeState: MutableStateFlow<MediaType> = scanType
 
-    @JvmField val songSortOption =
+    @JvmField val songs =
         MutableStateFlow<List<Any>>(emptyList())
 
     @JvmField val scanState =
@@ -130,15 +130,11 @@ class LibraryViewModel(
     }
 
     // The library screen reads these under its own names.
-    val songs: StateFlow<List<Any>> get() = songSortOption
     val isScanning: StateFlow<Boolean> get() = scanning
     val libraryStats: StateFlow<Int> get() = scannedCount
     val sortMode: StateFlow<SortBy> get() = sortBy
-    val folders: StateFlow<List<Any>> get() = albumSortOption
-    val showFolderDialog: StateFlow<Boolean> get() = permissionGranted
     val itunesProgress: StateFlow<Pair<Int, Int>> get() = scanCounts
     val lyricsProgress: StateFlow<Pair<Int, Int>> get() = syncCounts
-    val matchCandidates: Flow<List<Playlist>> get() = playlists
 
     // True while the folder list of a scan is being read
     @JvmField val foldersLoading = MutableStateFlow(false)

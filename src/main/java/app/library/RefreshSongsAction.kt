@@ -9,9 +9,9 @@ import kotlinx.coroutines.withContext
 class RefreshSongsAction(private val viewModel: LibraryViewModel, private val type: MediaType) {
     suspend fun run() {
         viewModel.foldersLoading.value = true
-        viewModel.albumSortOptionState.value =
+        viewModel.foldersState.value =
             withContext(Dispatchers.IO) { MusicFolderLoader(type, viewModel.scanner, true).load() }
         viewModel.foldersLoading.value = false
-        viewModel.permissionGrantedState.value = true
+        viewModel.showFolderDialogState.value = true
     }
 }

@@ -1288,9 +1288,9 @@ abstract class MediaUtils {
                 }
                 composerImpl.v()
                 if (matchSongState.value as Song? != null) {
-                    // candidatesState starts from an empty list until viewModel.matchCandidates
+                    // candidatesState starts from an empty list until viewModel.playlists
                     // provides a value.
-                    val candidatesState = L.q_2.t(viewModel.matchCandidates, emptyList<Any>(), null, composerImpl, 2)
+                    val candidatesState = L.q_2.t(viewModel.playlists, emptyList<Any>(), null, composerImpl, 2)
                     composerImpl.W(18080211)
                     var loadingValue = composerImpl.M()
                     if (loadingValue === emptyMarker) {

@@ -39,9 +39,9 @@ public final class FolderSelectionAction implements Function0 {
                 // Selects the paths of all known folders.
                 viewModel = this.viewModel;
                 MutableStateFlow folderState = viewModel.selectedFolders;
-                // The folder list is read from albumSortOption, and each element is cast to
+                // The folder list is read from folders, and each element is cast to
                 // MusicFolder, so an element of another type throws ClassCastException.
-                Iterable folders = (Iterable) viewModel.albumSortOption.getValue();
+                Iterable folders = (Iterable) viewModel.folders.getValue();
                 ArrayList paths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(folders, 10));
                 Iterator iterator = folders.iterator();
                 while (true) {
@@ -68,7 +68,7 @@ public final class FolderSelectionAction implements Function0 {
             case 2:
                 // Stores the chosen folders for the scan type, opens its tab and rescans unless a scan is running.
                 viewModel = this.viewModel;
-                viewModel.permissionGranted.setValue(Boolean.FALSE);
+                viewModel.showFolderDialog.setValue(Boolean.FALSE);
                 MediaType scanType = (MediaType) viewModel.scanType.getValue();
                 MediaType video = MediaType.VIDEO;
                 MutableStateFlow musicFolders = viewModel.selectedMusicFolders;
@@ -123,7 +123,7 @@ public final class FolderSelectionAction implements Function0 {
                     pendingMusicEditor.apply();
                 }
                 viewModel.selectedFolders.setValue(set);
-                viewModel.permissionGranted.setValue(Boolean.FALSE);
+                viewModel.showFolderDialog.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             // Any caseIndex other than 0 to 3 ends up here.
             default:

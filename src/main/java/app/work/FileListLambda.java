@@ -21,9 +21,9 @@ public final class FileListLambda extends kotlin.coroutines.jvm.internal.Suspend
     public final boolean $useTagFilter;
     public final app.library.PlayerStateCollector $progressSink;
 
-    public FileListLambda(MediaType drawListenerCallback, LibraryScanner libraryScanner, Set set, boolean useTagFilter, app.library.PlayerStateCollector playerStateCollector, kotlin.coroutines.Continuation continuation) {
+    public FileListLambda(MediaType mode, LibraryScanner libraryScanner, Set set, boolean useTagFilter, app.library.PlayerStateCollector playerStateCollector, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
-        this.$mode = drawListenerCallback;
+        this.$mode = mode;
         this.this$0 = libraryScanner;
         this.$tagFilter = set;
         this.$useTagFilter = useTagFilter;

@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import app.playlist.ListItemAccessor
 import app.playlist.ListKeyMapper
 import app.playlist2.MusicViewModel
-import app.ui.playlist.SongItemContent2
+import app.ui.playlist.AddSongItemContent
 import com.synetec.musicli.data.Song
 
 /**
@@ -38,7 +38,7 @@ class LazyListBuilder(
                 // same key.
                 val keyFunction = { index: Int -> keyMapper(songs[index]) }
                 val contentTypeFunction = ListItemAccessor(songs, 3)
-                val contentFunction = SongItemContent2(songs, target as MusicViewModel)
+                val contentFunction = AddSongItemContent(songs, target as MusicViewModel)
                 // The key passed to composableLambdaInstance must stay the same across
                 // recompositions for this lambda.
                 val composableLambda = composableLambdaInstance(-632812321, true, contentFunction)

@@ -49,7 +49,7 @@ public final class PlayerActionLambda implements Function2 {
     public static final PlayerActionLambda searchCover = new PlayerActionLambda(0);
     public static final PlayerActionLambda songTitle = new PlayerActionLambda(1);
     public static final PlayerActionLambda singer = new PlayerActionLambda(2);
-    public static final PlayerActionLambda searchSong = new PlayerActionLambda(3);
+    public static final PlayerActionLambda searchLyricsLabel = new PlayerActionLambda(3);
     public static final PlayerActionLambda songTitleAlt = new PlayerActionLambda(4);
     public static final PlayerActionLambda singerAlt = new PlayerActionLambda(5);
     public static final PlayerActionLambda fullscreen = new PlayerActionLambda(6);

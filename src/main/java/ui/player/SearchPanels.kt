@@ -71,7 +71,7 @@ fun SearchAndShareControls(viewModel: PlayerViewModel) {
             SearchFieldLambda(viewModel, title.value, artist.value, loading, 0).invoke(currentComposer, 0)
         } else {
             val loading = viewModel.shuffleState.collectAsState().value
-            PlaylistComposables.searchSongLambda()
+            PlaylistComposables.searchLyricsLabelLambda()
             Coroutines.playbackControlFallback(
                 viewModel, title.value, onTitle, artist.value, onArtist, loading,
                 viewModel.queueState.collectAsState().value, close, currentComposer, 0

@@ -59,7 +59,7 @@ class LibrarySyncTest {
     /** Opens the folder list for [type], ticks [folder] if it isn't, confirms, and waits for the scan and its steps. */
     private fun scan(folder: File = music, type: MediaType = MediaType.AUDIO): List<Song> {
         viewModel.startScan(type)
-        settle { !viewModel.permissionGranted.value }
+        settle { !viewModel.showFolderDialog.value }
         if (folder.path !in viewModel.selectedFolders.value) PlayerStateCollector(viewModel, 5)(folder.path)
         FolderSelectionAction(viewModel, 2).invoke()
         settle { viewModel.scanning.value }
@@ -77,7 +77,7 @@ class LibrarySyncTest {
         File(music.parentFile, "Docs/readme.txt").apply { parentFile!!.mkdirs() }.writeText("-")
 
         val songs = scan()
-        assertEquals(listOf(MusicFolder(music.path, "Music", 3)), viewModel.albumSortOption.value)
+        assertEquals(listOf(MusicFolder(music.path, "Music", 3)), viewModel.folders.value)
         assertEquals(listOf("Alpha|歌手甲|专辑一", "Beta|歌手乙|未知专辑"), songs.map { it.tags() })
         assertTrue(songs[0].duration in 60_000L..62_000L)
         assertEquals(32, songs[0].bitrate)

@@ -33,7 +33,7 @@ import java.io.File
  * divider is emitted after the Row, so it sits below each item but is not part of the clickable
  * area.
  */
-class SongItemContent2(
+class AddSongItemContent(
     private val songs: ArrayList<Song>,
     private val viewModel: MusicViewModel
 ) : @Composable (LazyItemScope, Int) -> Unit {

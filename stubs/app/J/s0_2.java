@@ -1,7 +1,7 @@
 // Stand-in for Material 3's ColorScheme (minified name): fields a primary, s onSurfaceVariant, w error, B outlineVariant; a() onSurface, b() tertiary, d() secondary.
 package J;
 
-public class s0_2 extends material.ColorScheme {
+public class s0_2 extends androidx.compose.material3.ColorScheme {
     public s0_2(long primary, long onSurface, long onSurfaceVariant, long outlineVariant, long error, long secondary, long tertiary) {
         super(primary, onSurface, onSurfaceVariant, outlineVariant, error, secondary, tertiary);
     }

@@ -2,7 +2,7 @@
 package L;
 
 /** The shortened method names of ComposerImpl, each handing on to the de-minified one. */
-public class p_2 extends runtime.ComposerImpl implements l_2 {
+public class p_2 extends androidx.compose.runtime.ComposerImpl implements l_2 {
     /** getSkipping */
     public boolean E() { return getSkipping(); }
     /** skipToGroupEnd */

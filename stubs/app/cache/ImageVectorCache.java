@@ -3,7 +3,7 @@
 package cache;
 
 public final class ImageVectorCache {
-    public static vector.ImageVector skipNextIcon;
+    public static androidx.compose.ui.graphics.vector.ImageVector skipNextIcon;
 
     public static void playbackControl(app.metadata.PlayerViewModel viewModel, String query, kotlin.jvm.functions.Function1 onQueryChange,
             String secondary, kotlin.jvm.functions.Function1 onSecondaryChange, boolean loading, java.util.List results,

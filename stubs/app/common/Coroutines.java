@@ -3,7 +3,7 @@
 package common;
 
 public final class Coroutines {
-    public static vector.ImageVector fullscreenIcon;
+    public static androidx.compose.ui.graphics.vector.ImageVector fullscreenIcon;
 
     public static void playbackControlFallback(app.metadata.PlayerViewModel viewModel, String query, kotlin.jvm.functions.Function1 onQueryChange,
             String secondary, kotlin.jvm.functions.Function1 onSecondaryChange, boolean loading, java.util.List results,

@@ -3,6 +3,6 @@ package h0;
 
 import java.util.List;
 
-public final class f_2 extends vector.ImageVector {
+public final class f_2 extends androidx.compose.ui.graphics.vector.ImageVector {
     public f_2(String name, List<Object> paths) { super(name, paths); }
 }

@@ -15,7 +15,7 @@ import ui.player.ScrollToIndexSuspend
 
 /** Static members R8 merged into one class: material icons (stand-ins built by name) and the lyrics list. */
 object StringResources {
-    @JvmField var skipPreviousIcon: vector.ImageVector? = null
+    @JvmField var skipPreviousIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
 
     @JvmStatic fun removeIcon(): h0.f_2 = h0.d_2.icon("Filled.Close")
 

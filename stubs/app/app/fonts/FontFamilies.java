@@ -2,5 +2,5 @@
 package app.fonts;
 
 public final class FontFamilies {
-    public static final FontFamily DEFAULT = new FontFamily();
+    public static final androidx.compose.ui.text.font.FontFamily DEFAULT = new androidx.compose.ui.text.font.FontFamily();
 }

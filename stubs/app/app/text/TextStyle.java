@@ -2,7 +2,7 @@
 package app.text;
 
 public class TextStyle extends androidx.compose.ui.text.TextStyle {
-    public TextStyle(long color, long fontSize, app.fonts.FontWeight fontWeight, app.fonts.FontFamily fontFamily,
+    public TextStyle(long color, long fontSize, app.fonts.FontWeight fontWeight, androidx.compose.ui.text.font.FontFamily fontFamily,
                      long letterSpacing, long lineHeight, int mask) {
         super(fontSize, fontWeight);
     }

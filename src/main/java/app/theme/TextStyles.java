@@ -1,7 +1,7 @@
 package app.theme;
 
 import app.fonts.FontFamilies;
-import app.fonts.FontFamily;
+import androidx.compose.ui.text.font.FontFamily;
 import app.fonts.FontWeight;
 import app.material.ThemeColors;
 import app.text.TextStyle;

@@ -1,16 +1,14 @@
 package app.theme;
 
 import kotlin.jvm.functions.Function0;
-import app.material.ColorScheme;
+import androidx.compose.material3.ColorScheme;
 import app.material.ColorSchemes;
 import app.material.ThemeProvider;
-import app.platform.Locals;
+import androidx.compose.ui.platform.AndroidCompositionLocalsKt;
 import app.player.ui.ComposableLambdas;
 import app.player.ui.RecomposeBlock;
-import app.runtime.Composer;
-import app.runtime.ComposerEmpty;
-import app.runtime.ComposerImpl;
-import app.runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.runtime.RestartScope;
 
 import android.view.View;
@@ -34,7 +32,7 @@ public abstract class ThemePreviewSupport {
         }
         // The body is skipped only when the bits mark it unchanged and the composer is skipping.
         if ((dirty & 3) != 2 || !impl.getSkipping()) {
-            View view = (View) impl.consume(Locals.LOCAL_VIEW);
+            View view = (View) impl.consume(AndroidCompositionLocalsKt.getLocalView());
             impl.startReplaceGroup(-1026900536);
             // the side effect only runs outside the layout editor
             if (!view.isInEditMode()) {
@@ -42,12 +40,12 @@ public abstract class ThemePreviewSupport {
                 boolean viewChanged = impl.changed(view);
                 Object effect = impl.rememberedValue();
                 // The effect is rebuilt when the view changes or nothing has been remembered yet.
-                if (viewChanged || effect == ComposerEmpty.EMPTY) {
+                if (viewChanged || effect == Composer.Empty) {
                     effect = new ComposableSingletons(view, 0);
                     impl.updateRememberedValue(effect);
                 }
                 impl.end(false);
-                ComposerKt.sideEffect((Function0) effect, impl);
+                impl.recordSideEffect((Function0) effect);
             }
             impl.end(false);
             // The dirty bits are shifted into a higher slot. For example, dirty 4 gives 2048 | 390

@@ -2,14 +2,14 @@ package ui.player;
 
 import material.TextKt;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.Unit;
 
-import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
-import unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 import coil.compose.SingletonSubcomposeAsyncImageKt;
 
@@ -69,10 +69,10 @@ public final class CoverResultLambda implements Function2 {
                     impl3.skipToGroupEnd();
                 } else {
                     // The artwork loads asynchronously from getArtworkUrl, clipped through
-                    // AppUtils.clipRounded with Dp.dp(4) and shown with DefaultPlaceholder. The
+                    // AppUtils.clipRounded with 4 dp and shown with DefaultPlaceholder. The
                     // URL is passed on without any check here.
                     SingletonSubcomposeAsyncImageKt.SubcomposeAsyncImage_J_FEaFM(result.getArtworkUrl(), null,
-                            AppUtils.clipRounded(androidx.compose.foundation.layout.c_2.l(ModifierCompanion.instance, 48), Dp.dp(4)), null, null,
+                            AppUtils.clipRounded(androidx.compose.foundation.layout.c_2.l(Modifier.Companion, 48), DpKt.getDp(4)), null, null,
                             null, null, null, null, null, null, DefaultPlaceholder.instance, 0.0f, null, 0, false, null, composer2, 48, 48,
                             129016);
                 }

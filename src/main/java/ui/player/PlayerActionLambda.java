@@ -1,17 +1,17 @@
 package ui.player;
 
-import material.ColorScheme;
+import androidx.compose.material3.ColorScheme;
 import material.ContentColorKey;
 import material.IconKt;
 import material.TextKt;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.PathBuilder;
 
 import kotlin.Unit;
 
-import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 import album.AlbumRow;
 
@@ -20,7 +20,7 @@ import common.Coroutines;
 import graphics.ColorValues;
 import graphics.SolidColor;
 
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
 import vector.VectorDefaults;
 
@@ -72,7 +72,7 @@ public final class PlayerActionLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object flags) {
-        ModifierCompanion companion = ModifierCompanion.instance;
+        Modifier.Companion companion = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:

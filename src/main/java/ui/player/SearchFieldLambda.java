@@ -2,9 +2,8 @@ package ui.player;
 
 import material.ButtonGroupKt;
 
-import runtime.Composer;
-import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.Unit;
 
@@ -58,7 +57,7 @@ public final class SearchFieldLambda implements Function2 {
                         // A new SearchAction is built only when the model instance, query or hint
                         // changed, or when the slot is still empty. Otherwise the same action
                         // object is reused.
-                        if (changedInstance || rememberedValue == ComposerEmpty.instance) {
+                        if (changedInstance || rememberedValue == Composer.Empty) {
                             rememberedValue = new SearchAction(model, query, hint, 0);
                             impl2.updateRememberedValue(rememberedValue);
                         }
@@ -83,7 +82,7 @@ public final class SearchFieldLambda implements Function2 {
                         PlayerViewModel model = viewModel;
                         boolean changedInstance = impl2.changedInstance(model) | impl2.changed(query) | impl2.changed(hint);
                         Object rememberedValue = impl2.rememberedValue();
-                        if (changedInstance || rememberedValue == ComposerEmpty.instance) {
+                        if (changedInstance || rememberedValue == Composer.Empty) {
                             rememberedValue = new SearchAction(model, query, hint, 1);
                             impl2.updateRememberedValue(rememberedValue);
                         }

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
 
-/** Colours are ARGB longs; the minified and alias names (J.s0_2, material.ColorScheme ...) extend this class. */
+/** Colours are ARGB longs; the minified and alias names (J.s0_2 ...) extend this class. */
 open class ColorScheme(
     @JvmField val a: Long, // primary
     @JvmField val onSurfaceArgb: Long,

@@ -2,12 +2,11 @@
 package androidx.compose.runtime;
 
 /**
- * The composer as the app's composables receive it. Every alias interface (L.l_2, runtime.Composer,
- * app.runtime.Composer) extends this one, so widget functions take this type and accept them all;
+ * The composer as the app's composables receive it. The shortened interface L.l_2 extends this one, so widget functions take this type and accept them all;
  * the one implementation is L.p_2 (logic in {@link ComposerImpl}).
  */
 public interface Composer {
-    /** The marker a fresh slot returns (also L.k_2.a, runtime.ComposerEmpty.instance, app.runtime.ComposerEmpty.EMPTY). */
+    /** The marker a fresh slot returns (also L.k_2.a). */
     Object Empty = L.k_2.a;
 
     L.m0_2 getCurrentCompositionLocalMap();

@@ -16,8 +16,7 @@ import kotlin.jvm.functions.Function4;
 
 /**
  * The one composer of a composition. It holds the logic under the de-minified names the files call;
- * L.p_2 (the only class ever created) adds the shortened names, and the alias classes
- * app.runtime.ComposerImpl and runtime.ComposerImpl sit between, so one object passes every cast.
+ * L.p_2 (the only class ever created) adds the shortened names, so one object passes every cast.
  *
  * <p>How it works, in short:
  * <ul>

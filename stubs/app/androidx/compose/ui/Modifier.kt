@@ -18,8 +18,8 @@ interface Modifier {
     fun applyTo(node: LayoutNode) {}
 
     infix fun then(other: Modifier): Modifier =
-        if (other === Modifier || other is X.o_2 || other is modifier.ModifierCompanion) this
-        else if (this === Modifier || this is X.o_2 || this is modifier.ModifierCompanion) other
+        if (other === Modifier || other is X.o_2) this
+        else if (this === Modifier || this is X.o_2) other
         else CombinedModifier(this, other)
 
     /** The empty modifier. */

@@ -1,6 +1,6 @@
 package app.player.ui;
 
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.theme.ThemePreviewSupport;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.runtime.Composer under an alias name.
-package app.runtime;
-
-public interface Composer extends androidx.compose.runtime.Composer {
-}

@@ -1,6 +1,0 @@
-// Stand-in for Composer.Empty under an alias name (the same object as L.k_2.a).
-package app.runtime;
-
-public final class ComposerEmpty {
-    public static final Object EMPTY = L.k_2.a;
-}

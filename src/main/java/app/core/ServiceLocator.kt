@@ -21,17 +21,17 @@ import lyrics.LyricsService
 class ServiceLocator(app: MusicApp) {
 
     /**
-     * Every component is built eagerly, in declaration order, so queueManager can use
-     * songRepository and playerService.
+     * Every component is built eagerly, in declaration order, so lyricsDownloader can use
+     * songRepository and lyricsService.
      */
     val songRepository = SongRepository(AppDatabase.build(app))
-    val playerService = LyricsService(app)
+    val lyricsService = LyricsService(app)
     val playbackStore =
         PlaybackStateStore().also { it.prefs = app.getSharedPreferences("playback_state", Context.MODE_PRIVATE) }
-    val queue = LibraryScanner(app)
-    val cache = MetadataProvider(15)
-    val queueManager = LyricsDownloader(songRepository, playerService)
-    val lazyCore = lazy(ClickAction(app, this, 1))
+    val libraryScanner = LibraryScanner(app)
+    val metadataProvider = MetadataProvider(15)
+    val lyricsDownloader = LyricsDownloader(songRepository, lyricsService)
+    val syncService = lazy(ClickAction(app, this, 1))
 
     var cachedPlayer: MusicPlayer? = null
 

@@ -12,8 +12,8 @@ class SongListCollector(val kind: Int, val owner: Any) : FlowCollector<Any?> {
         when (kind) {
             // Each emitted list also sets scannedCount to its size.
             0 -> { val songs = value as List<*>; val vm = owner as LibraryViewModel; vm.songs.value = songs as List<Any>; vm.scannedCount.value = songs.size }
-            // Null values are skipped, and a song's duration is written to progressFlow.
-            1 -> { if (value != null) { val vm = owner as PlayerViewModel; vm.progressFlow.value = (value as Song).duration } }
+            // Null values are skipped, and a song's duration is written to durationFlow.
+            1 -> { if (value != null) { val vm = owner as PlayerViewModel; vm.durationFlow.value = (value as Song).duration } }
             2 -> { value as List<*>; (owner as o_2).q(0, 0) }
             3 -> (owner as w0_2).e.h((value as Number).toFloat())
             // The value is stored, then u2.a_2 is thrown with this collector, so collection stops

@@ -73,8 +73,8 @@ class SongMetadataRefresher(
             )
             // The player's cover and lyrics are those of its current song.
             if (metaStore.currentSongFlow.value?.id == song.id) {
-                refreshResult.coverPath?.let { metaStore.setFilePath(it) }
-                refreshResult.lyricsPath?.let { metaStore.setAlternatePath(it) }
+                refreshResult.coverPath?.let { metaStore.setCoverPath(it) }
+                refreshResult.lyricsPath?.let { metaStore.setLyricsPath(it) }
             }
         } catch (e: Exception) {
             Log.e("LibraryViewModel", "后台刷新封面/歌词失败", e)

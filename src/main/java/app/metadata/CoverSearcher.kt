@@ -10,9 +10,9 @@ class CoverSearcher(
     private val artist: String
 ) {
     suspend fun search() {
-        // repeatState stays true during the search; finally resets it even on failure.
-        viewModel.repeatState.value = true
-        viewModel.playerState.value = emptyList()
+        // coverSearchingState stays true during the search; finally resets it even on failure.
+        viewModel.coverSearchingState.value = true
+        viewModel.coverResultsState.value = emptyList()
         try {
             // A blank title searches by artist alone; artist "A" and title "T" give "A T".
             val query = if (title.isNotBlank()) "$artist $title" else artist
@@ -24,11 +24,11 @@ class CoverSearcher(
             val results = itunesResults
                 .filter { it.artworkUrl != null }
                 .map { CoverSearchResult(it.title ?: "", it.artist ?: "", it.album ?: "", it.artworkUrl!!) }
-            viewModel.playerState.value = results
+            viewModel.coverResultsState.value = results
         } catch (_: Exception) {
-            viewModel.playerState.value = emptyList()
+            viewModel.coverResultsState.value = emptyList()
         } finally {
-            viewModel.repeatState.value = false
+            viewModel.coverSearchingState.value = false
         }
     }
 }

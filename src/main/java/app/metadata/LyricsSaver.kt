@@ -12,7 +12,7 @@ class LyricsSaver(
         // Synced lyrics win; plain text is used only when none are synced.
         val lyrics = result.syncedLyrics ?: result.plainLyrics
         if (lyrics == null) {
-            viewModel.queueState.value = emptyList()
+            viewModel.lyricsResultsState.value = emptyList()
             return
         }
         val songId = song.id
@@ -28,10 +28,10 @@ class LyricsSaver(
             viewModel.songRepository.updateLyricsPath(songId, savedFile.absolutePath)
             // The player's lyrics are those of its current song.
             if (viewModel.musicPlayer.currentSongFlow.value?.id == songId) {
-                viewModel.musicPlayer.setAlternatePath(savedFile.absolutePath)
+                viewModel.musicPlayer.setLyricsPath(savedFile.absolutePath)
             }
         }
         // Both exits clear the lyrics results list.
-        viewModel.queueState.value = emptyList()
+        viewModel.lyricsResultsState.value = emptyList()
     }
 }

@@ -6,17 +6,17 @@ class LyricsSearcher(
     private val artist: String
 ) {
     suspend fun search() {
-        // shuffleState marks the search in progress and is reset in finally.
-        viewModel.shuffleState.value = true
-        viewModel.queueState.value = emptyList()
+        // lyricsSearchingState marks the search in progress and is reset in finally.
+        viewModel.lyricsSearchingState.value = true
+        viewModel.lyricsResultsState.value = emptyList()
         try {
             // A failed Result gives null and thus an empty list, as a thrown exception does.
             val results = viewModel.lyricsRepository.search(title, artist).getOrNull()
-            viewModel.queueState.value = results ?: emptyList()
+            viewModel.lyricsResultsState.value = results ?: emptyList()
         } catch (_: Exception) {
-            viewModel.queueState.value = emptyList()
+            viewModel.lyricsResultsState.value = emptyList()
         } finally {
-            viewModel.shuffleState.value = false
+            viewModel.lyricsSearchingState.value = false
         }
     }
 }

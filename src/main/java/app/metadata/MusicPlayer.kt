@@ -50,7 +50,7 @@ class MusicPlayer(
     val positionFlow = MutableStateFlow(0L)
     val playlistFlow = MutableStateFlow<List<Song>>(emptyList())
     val playlistNameFlow = MutableStateFlow<String?>(null)
-    val playCountFlow = MutableStateFlow(0)
+    val coverVersionFlow = MutableStateFlow(0)
 
     /**
      * Listener callbacks read this flag to skip events while the media items are rebuilt.
@@ -283,13 +283,13 @@ class MusicPlayer(
         currentSongFlow.value = songs.getOrNull(queue.currentIndex)
     }
 
-    fun setFilePath(path: String) {
+    fun setCoverPath(path: String) {
         val current = currentSongFlow.value ?: return
         currentSongFlow.value = current.copy(coverPath = path)
-        playCountFlow.value += 1
+        coverVersionFlow.value += 1
     }
 
-    fun setAlternatePath(path: String) {
+    fun setLyricsPath(path: String) {
         val current = currentSongFlow.value ?: return
         currentSongFlow.value = current.copy(lyricsPath = path)
     }

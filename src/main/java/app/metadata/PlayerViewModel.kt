@@ -35,17 +35,17 @@ class PlayerViewModel(
 ) : AndroidViewModel(application) {
 
     // 委托 MusicPlayer 的 StateFlow 属性
-    val titleFlow             = musicPlayer.currentSongFlow
+    val currentSongFlow       = musicPlayer.currentSongFlow
     val queueFlow             = musicPlayer.playlistFlow
-    val volumeFlow            = musicPlayer.playCountFlow
+    val coverVersionFlow      = musicPlayer.coverVersionFlow
     val positionMsState       = musicPlayer.positionFlow
-    val errorFlow             = musicPlayer.isPlayingFlow
-    val shuffleFlow           = musicPlayer.playlistNameFlow
+    val isPlayingFlow         = musicPlayer.isPlayingFlow
+    val playlistNameFlow      = musicPlayer.playlistNameFlow
     val repeatFlow            = musicPlayer.repeatModeFlow
 
-    private val _progressMs = MutableStateFlow(0L)
+    private val _durationMs = MutableStateFlow(0L)
     // The current song's duration (SongListCollector kind 1 writes it).
-    val progressFlow = _progressMs
+    val durationFlow = _durationMs
 
     // 加载状态 - 本地管理
     private val _isLoading = MutableStateFlow(false)
@@ -73,11 +73,9 @@ class PlayerViewModel(
     private val _searchResults = MutableStateFlow<List<Any>>(emptyList())
     val searchResultsFlow: StateFlow<List<Any>> = _searchResults
 
-    // The cover and lyrics search helpers read and write these: the current song, the cover
-    // results, the lyrics results.
-    val songState get() = titleFlow
-    val playerState get() = _searchResults
-    val queueState = MutableStateFlow<List<LyricsSearchResult>>(emptyList())
+    // The cover and lyrics search helpers write these: the cover results, the lyrics results.
+    val coverResultsState get() = _searchResults
+    val lyricsResultsState = MutableStateFlow<List<LyricsSearchResult>>(emptyList())
 
     // 轮询任务引用
     private var collectJob: Job? = null
@@ -115,7 +113,7 @@ class PlayerViewModel(
 
         // 直接收集 MusicPlayer 的状态
         viewModelScope.launch {
-            collectTitleFlow()
+            collectCurrentSongFlow()
         }
 
         collectJob?.cancel()
@@ -169,10 +167,10 @@ class PlayerViewModel(
 
     // The search and share helpers write these: the cover search and the lyrics search in
     // progress, the share card being made and its file.
-    val repeatState get() = _isSearching
-    val shuffleState = MutableStateFlow(false)
-    val loadingState get() = _isSharing
-    val lyricsState get() = _shareFile
+    val coverSearchingState get() = _isSearching
+    val lyricsSearchingState = MutableStateFlow(false)
+    val sharingState get() = _isSharing
+    val shareFileState get() = _shareFile
 
     /**
      * 播放歌曲列表（委托给 MusicPlayer）

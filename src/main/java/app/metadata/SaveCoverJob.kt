@@ -8,20 +8,20 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 internal fun PlayerViewModel.saveCover(bmp: Bitmap) {
-    // loadingState stays true while ShareCardBuilder runs on IO. Any exception sets lyricsState to
-    // null, and finally always clears loadingState.
+    // sharingState stays true while ShareCardBuilder runs on IO. Any exception sets shareFileState to
+    // null, and finally always clears sharingState.
     viewModelScope.launch {
-        loadingState.value = true
+        sharingState.value = true
         try {
             val ctx = getApplication<Application>()
             val f = withContext(Dispatchers.IO) {
                 ShareCardBuilder(bmp, ctx).build()
             }
-            lyricsState.value = f
+            shareFileState.value = f
         } catch (e: Exception) {
-            lyricsState.value = null
+            shareFileState.value = null
         } finally {
-            loadingState.value = false
+            sharingState.value = false
         }
     }
 }

@@ -37,13 +37,13 @@ class SongCoverFetcher(
                 repository.updateCoverPath(song.id, coverFile.absolutePath)
                 // The player's cover is that of its current song.
                 if (viewModel.musicPlayer.currentSongFlow.value?.id == song.id) {
-                    viewModel.musicPlayer.setFilePath(coverFile.absolutePath)
+                    viewModel.musicPlayer.setCoverPath(coverFile.absolutePath)
                 }
             }
         } catch (_: Exception) {
         }
         // Clears the cover results whether or not the downloads succeeded.
-        viewModel.playerState.value = emptyList()
+        viewModel.coverResultsState.value = emptyList()
     }
 
     companion object {

@@ -48,7 +48,7 @@ class SearchResultSelectAction(
             1 -> {
                 val viewModel = viewModel as PlayerViewModel
                 val selected = target as CoverSearchResult
-                val song = viewModel.songState.value
+                val song = viewModel.currentSongFlow.value
                 // Without a current song the result is dropped, but onDone still runs.
                 if (song != null) {
                     viewModel.viewModelScope.launch {
@@ -64,7 +64,7 @@ class SearchResultSelectAction(
             else -> {
                 val viewModel = viewModel as PlayerViewModel
                 val selected = target as LyricsSearchResult
-                val song = viewModel.songState.value
+                val song = viewModel.currentSongFlow.value
                 if (song != null) {
                     viewModel.viewModelScope.launch {
                         LyricsSaver(selected, viewModel, song).save()

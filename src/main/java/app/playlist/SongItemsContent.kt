@@ -15,13 +15,13 @@ import com.synetec.musicli.data.Song
  */
 class SongItemsContent(
     private val group: Any,
-    private val itemContent: (List<Song>, Int) -> Unit,
+    private val onPlay: (List<Song>, Int) -> Unit,
     private val viewModel: LibraryViewModel,
-    private val editRequest: MutableState<Long?>,
-    private val editTitle: MutableState<Song?>,
-    private val editArtist: MutableState<Song?>,
-    private val editAlbum: MutableState<Song?>,
-    private val editBitrate: MutableState<Song?>,
+    private val openSong: MutableState<Long?>,
+    private val playlistSong: MutableState<Song?>,
+    private val detailSong: MutableState<Song?>,
+    private val editSong: MutableState<Song?>,
+    private val removeSong: MutableState<Song?>,
     // 0 for an artist group, anything else for an album group
     private val groupMode: Int,
 ) {
@@ -36,26 +36,26 @@ class SongItemsContent(
         }
         // index must lie within the group's songs, or this throws IndexOutOfBoundsException.
         val song = songs[index]
-        val state = editRequest.value
-        // editRequest doubles as the selection, holding the selected song's id.
+        val state = openSong.value
+        // openSong holds the id of the song whose row is open.
         val selectedId = state as Long?
         val isSelected = selectedId != null && selectedId == song.id
         val selectCallback =
-            remember(song) { SongSelectionAction(song, editRequest, groupMode) }
+            remember(song) { SongSelectionAction(song, openSong, groupMode) }
         // Keyed on position, not song, so each row index gets its own action.
-        val groupCallback = remember(itemContent, group, index) {
-            GroupSongsAction(itemContent as (Any?, Any?) -> Any?, group, index, editRequest, groupMode)
+        val groupCallback = remember(onPlay, group, index) {
+            GroupSongsAction(onPlay as (Any?, Any?) -> Any?, group, index, openSong, groupMode)
         }
         // Each groupMode gets four field codes: mode 0 uses 0..3, mode 1 uses 4..7.
         val fieldOffset = groupMode * 4
-        val titleCallback =
-            remember(song) { SongStateAction(song, editTitle, editRequest, fieldOffset) }
-        val artistCallback =
-            remember(song) { SongStateAction(song, editArtist, editRequest, fieldOffset + 1) }
-        val albumCallback =
-            remember(song) { SongStateAction(song, editAlbum, editRequest, fieldOffset + 2) }
-        val bitrateCallback =
-            remember(song) { SongStateAction(song, editBitrate, editRequest, fieldOffset + 3) }
+        val playlistCallback =
+            remember(song) { SongStateAction(song, playlistSong, openSong, fieldOffset) }
+        val detailCallback =
+            remember(song) { SongStateAction(song, detailSong, openSong, fieldOffset + 1) }
+        val editCallback =
+            remember(song) { SongStateAction(song, editSong, openSong, fieldOffset + 2) }
+        val removeCallback =
+            remember(song) { SongStateAction(song, removeSong, openSong, fieldOffset + 3) }
         val songCallback =
             remember(viewModel, song) { ViewModelSongAction(viewModel, song, groupMode) }
         SongRow(
@@ -63,10 +63,10 @@ class SongItemsContent(
             isSelected,
             selectCallback,
             groupCallback,
-            titleCallback,
-            artistCallback,
-            albumCallback,
-            bitrateCallback,
+            playlistCallback,
+            detailCallback,
+            editCallback,
+            removeCallback,
             songCallback,
         )
     }

@@ -20,35 +20,35 @@ import androidx.compose.ui.unit.dp
 import com.synetec.musicli.data.Song
 
 /**
- * A library row: a tap plays from this song (onSelect), the heart toggles the favourite
- * (onMoreClick), 更多 opens the row (onSelectSong); an open row (isCurrent) offers adding to a
+ * A library row: a tap plays from this song (onPlay), the heart toggles the favourite
+ * (onToggleFavorite), 更多 opens the row (onToggleOpen); an open row (isOpen) offers adding to a
  * playlist, the details, editing and removing (the four song-state callbacks in that order).
  */
 @Composable
 fun SongRow(
     song: Song,
-    isCurrent: Boolean,
-    onSelectSong: () -> Any?,
-    onSelect: () -> Any?,
-    onToggleFavorite: () -> Any?,
-    onAddToQueue: () -> Any?,
-    onPlayNext: () -> Any?,
+    isOpen: Boolean,
+    onToggleOpen: () -> Any?,
+    onPlay: () -> Any?,
+    onAddToPlaylist: () -> Any?,
+    onShowDetails: () -> Any?,
+    onEdit: () -> Any?,
     onRemove: () -> Any?,
-    onMoreClick: () -> Any?,
+    onToggleFavorite: () -> Any?,
 ) {
     Column {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            SongRow(song) { onSelect() }
-            IconButton(onClick = { onMoreClick() }) {
+            SongRow(song) { onPlay() }
+            IconButton(onClick = { onToggleFavorite() }) {
                 Icon(if (song.isFavorite) H2.d_2.E() else z1.a_2.x(), contentDescription = "收藏")
             }
-            IconButton(onClick = { onSelectSong() }) { Icon(if (isCurrent) Icons.Filled.ExpandLess else Icons.Filled.ExpandMore, contentDescription = "更多") }
+            IconButton(onClick = { onToggleOpen() }) { Icon(if (isOpen) Icons.Filled.ExpandLess else Icons.Filled.ExpandMore, contentDescription = "更多") }
         }
-        if (isCurrent) {
+        if (isOpen) {
             Row {
-                TextButton(onClick = { onToggleFavorite() }) { Text("添加到歌单") }
-                TextButton(onClick = { onAddToQueue() }) { Text("详情") }
-                TextButton(onClick = { onPlayNext() }) { Text("编辑") }
+                TextButton(onClick = { onAddToPlaylist() }) { Text("添加到歌单") }
+                TextButton(onClick = { onShowDetails() }) { Text("详情") }
+                TextButton(onClick = { onEdit() }) { Text("编辑") }
                 TextButton(onClick = { onRemove() }) { Text("删除") }
             }
         }

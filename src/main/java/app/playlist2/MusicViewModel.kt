@@ -30,7 +30,7 @@ class MusicViewModel(val repository: SongRepository, val player: MusicPlayer) : 
     val isCreating = MutableStateFlow(false)
 
     /** The search field of the open playlist shows while this is set. */
-    val shuffleFlow = MutableStateFlow(false)
+    val searchVisible = MutableStateFlow(false)
 
     /** Emitted once a playlist was handed to the player. */
     val refreshEvents = MutableSharedFlow<Unit>()
@@ -47,7 +47,7 @@ class MusicViewModel(val repository: SongRepository, val player: MusicPlayer) : 
     fun selectPlaylist(selected: Playlist) {
         playlist.value = selected
         songs.value = emptyList()
-        shuffleFlow.value = false
+        searchVisible.value = false
         songsJob?.cancel()
         songsJob = viewModelScope.launch {
             if (selected.id == -1L) FavoriteSongsRefresher(this@MusicViewModel)() else PlaylistSongsLoader(this@MusicViewModel, selected)()
@@ -58,7 +58,7 @@ class MusicViewModel(val repository: SongRepository, val player: MusicPlayer) : 
     fun dismiss() {
         songsJob?.cancel()
         playlist.value = null
-        shuffleFlow.value = false
+        searchVisible.value = false
     }
 
     fun refresh() {
@@ -66,12 +66,12 @@ class MusicViewModel(val repository: SongRepository, val player: MusicPlayer) : 
     }
 
     /** 播放全部: plays the playlist (or the favourites) from its first song. */
-    suspend fun savePlaylist(id: Long) {
+    suspend fun playPlaylist(id: Long) {
         PlaylistPlayer(id, this)()
     }
 
     /** A tap on a song of the open playlist: plays [songs] from it. */
-    fun updateSongsState(song: Song, songs: List<Song>?) {
+    fun playSong(song: Song, songs: List<Song>?) {
         if (songs.isNullOrEmpty()) return
         player.loadPlaylist(songs, songs.indexOf(song).coerceAtLeast(0), playlist.value?.name)
         refresh()

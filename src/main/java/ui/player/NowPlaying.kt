@@ -62,8 +62,8 @@ private fun barIcon(state: L.b0_2<*>, kind: Int) = composableLambdaInstance(kind
 @Composable
 @Suppress("UNCHECKED_CAST")
 fun PlayerBar(viewModel: PlayerViewModel, onOpen: () -> Unit) {
-    val song = viewModel.titleFlow.collectAsState().value
-    val isPlaying = viewModel.errorFlow.collectAsState() as MutableState<Boolean>
+    val song = viewModel.currentSongFlow.collectAsState().value
+    val isPlaying = viewModel.isPlayingFlow.collectAsState() as MutableState<Boolean>
     Row(Modifier.fillMaxWidth().clickable(onClick = onOpen), verticalAlignment = Alignment.CenterVertically) {
         Column(Modifier.weight(1f)) {
             if (song == null) {
@@ -86,14 +86,14 @@ fun PlayerBar(viewModel: PlayerViewModel, onOpen: () -> Unit) {
 @Suppress("UNCHECKED_CAST")
 fun NowPlayingScreen(viewModel: PlayerViewModel, resumeTime: MutableLongState) {
     val player = viewModel.musicPlayer
-    val songState = viewModel.titleFlow.collectAsState() as MutableState<Song?>
-    val isPlaying = viewModel.errorFlow.collectAsState() as MutableState<Boolean>
+    val songState = viewModel.currentSongFlow.collectAsState() as MutableState<Song?>
+    val isPlaying = viewModel.isPlayingFlow.collectAsState() as MutableState<Boolean>
     val repeatMode = viewModel.repeatFlow.collectAsState() as MutableState<RepeatMode>
     val position = viewModel.positionMsState.collectAsState().value
-    val durationMs = viewModel.progressFlow.collectAsState().value
+    val durationMs = viewModel.durationFlow.collectAsState().value
     val queue = viewModel.queueFlow.collectAsState().value
     val lyrics = viewModel.lyricsFlow.collectAsState().value
-    val queueName = viewModel.shuffleFlow.collectAsState().value
+    val queueName = viewModel.playlistNameFlow.collectAsState().value
     val showLyrics = remember { mutableStateOf(false) }
     val showQueue = remember { mutableStateOf(false) }
     val fullscreen = remember { mutableStateOf(false) }

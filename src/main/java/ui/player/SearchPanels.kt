@@ -41,8 +41,8 @@ fun searchPanel(
  */
 @Composable
 fun SearchAndShareControls(viewModel: PlayerViewModel) {
-    val song = viewModel.songState.collectAsState().value
-    val sharing = viewModel.loadingState.collectAsState().value
+    val song = viewModel.currentSongFlow.collectAsState().value
+    val sharing = viewModel.sharingState.collectAsState().value
     val context = LocalContext.current
     // 0 no sheet, 1 the cover search, 2 the lyrics search
     val panel = remember { mutableIntStateOf(0) }
@@ -62,19 +62,19 @@ fun SearchAndShareControls(viewModel: PlayerViewModel) {
     val onArtist = { it: Any? -> artist.value = it as String }
     ModalBottomSheet(onDismissRequest = close) {
         if (panel.intValue == 1) {
-            val loading = viewModel.repeatState.collectAsState().value
+            val loading = viewModel.coverSearchingState.collectAsState().value
             SearchResultComposables.searchCoverLambda()
             ImageVectorCache.playbackControl(
                 viewModel, title.value, onTitle, artist.value, onArtist, loading,
-                viewModel.playerState.collectAsState().value, close, currentComposer, 0
+                viewModel.coverResultsState.collectAsState().value, close, currentComposer, 0
             )
             SearchFieldLambda(viewModel, title.value, artist.value, loading, 0).invoke(currentComposer, 0)
         } else {
-            val loading = viewModel.shuffleState.collectAsState().value
+            val loading = viewModel.lyricsSearchingState.collectAsState().value
             PlaylistComposables.searchLyricsLabelLambda()
             Coroutines.playbackControlFallback(
                 viewModel, title.value, onTitle, artist.value, onArtist, loading,
-                viewModel.queueState.collectAsState().value, close, currentComposer, 0
+                viewModel.lyricsResultsState.collectAsState().value, close, currentComposer, 0
             )
             SearchFieldLambda(viewModel, title.value, artist.value, loading, 1).invoke(currentComposer, 0)
         }

@@ -70,7 +70,7 @@ class LibrarySyncTest {
 
     @Test
     fun scannedFolderLandsInTheLibraryAndARescanKeepsFavouritesAndPlayCountsAndDropsGoneFiles() {
-        assertSame(app.container.lazyCore.value, viewModel.syncService)
+        assertSame(app.container.syncService.value, viewModel.syncService)
         val alpha = writeMp3(File(music, "a.mp3"), 61, "Alpha", "歌手甲", "专辑一")
         writeMp3(File(music, "歌手乙 - Beta.mp3"), 61) // no tag: the file name is used
         writeMp3(File(music, "short.mp3"), 10, "Short")

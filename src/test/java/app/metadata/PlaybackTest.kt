@@ -37,14 +37,14 @@ class PlaybackTest {
         val vm = ViewModelProvider(activity)[PlayerViewModel::class.java]
         assertSame(player, vm.musicPlayer)
         vm.playSongs(songs, 1, "全部歌曲")
-        assertEquals(songs[1], vm.titleFlow.value) // before the clock runs: here a song plays out within a few ticks
+        assertEquals(songs[1], vm.currentSongFlow.value) // before the clock runs: here a song plays out within a few ticks
         idleUntil { player.player.isPlaying }
-        assertTrue(vm.errorFlow.value) // MusicPlayer.isPlayingFlow
+        assertTrue(vm.isPlayingFlow.value)
         vm.togglePlayPause()
-        idleUntil { !vm.errorFlow.value }
+        idleUntil { !vm.isPlayingFlow.value }
         shadowOf(app).clearStartedServices()
         vm.togglePlayPause()
-        idleUntil { vm.errorFlow.value }
+        idleUntil { vm.isPlayingFlow.value }
         assertEquals(MusicService::class.java.name, shadowOf(app).nextStartedService.component?.className)
     }
 

@@ -24,7 +24,7 @@ class PlayerViewModelTest {
     private val container = app.container
 
     private fun newViewModel() =
-        PlayerViewModel(app, container.getPlayer(app), container.playerService, container.songRepository, container.cache)
+        PlayerViewModel(app, container.getPlayer(app), container.lyricsService, container.songRepository, container.metadataProvider)
 
     @Test fun aNewViewModelRestoresTheSavedSessionPausedWithoutDeletedSongs() {
         val songs = runBlocking {
@@ -44,14 +44,14 @@ class PlayerViewModelTest {
         val player = vm.musicPlayer
         idleUntil { player.player.playbackState == Player.STATE_READY }
         assertEquals(listOf(songs[0], songs[2]), vm.queueFlow.value)
-        assertEquals(songs[2], vm.titleFlow.value) // saved index 2, clamped to the shorter queue
+        assertEquals(songs[2], vm.currentSongFlow.value) // saved index 2, clamped to the shorter queue
         assertEquals(4_000, player.player.currentPosition)
         idleUntil { vm.positionMsState.value == 4_000L } // the poller publishes the position
         assertFalse(player.player.playWhenReady)
         assertEquals("歌单", player.playlistNameFlow.value)
         assertEquals(RepeatMode.RANDOM, vm.repeatFlow.value)
         player.playNext() // the restored shuffle loops on past the last song
-        assertEquals(songs[0], vm.titleFlow.value)
+        assertEquals(songs[0], vm.currentSongFlow.value)
         player.player.release()
     }
 

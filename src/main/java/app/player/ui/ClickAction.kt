@@ -39,11 +39,11 @@ internal class ClickAction(private val payload: Any, private val state: Any, pri
                 val locator = state as ServiceLocator
                 return AppViewModel(
                     payload as MusicApp,
-                    locator.queue,
-                    locator.cache,
+                    locator.libraryScanner,
+                    locator.metadataProvider,
                     locator.songRepository,
-                    locator.queueManager,
-                    locator.playerService
+                    locator.lyricsDownloader,
+                    locator.lyricsService
                 )
             }
             

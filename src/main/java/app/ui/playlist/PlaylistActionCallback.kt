@@ -5,7 +5,7 @@ import app.playlist2.MusicViewModel
 import kotlinx.coroutines.launch
 
 /**
- * Behaviour is picked by index. 2 and 3 both toggle shuffleFlow; 4, 5 and any other value all call
+ * Behaviour is picked by index. 2 and 3 both toggle searchVisible; 4, 5 and any other value all call
  * refresh.
  */
 class PlaylistActionCallback(val viewModel: MusicViewModel, val index: Int) :
@@ -13,7 +13,7 @@ class PlaylistActionCallback(val viewModel: MusicViewModel, val index: Int) :
     override fun invoke() {
         when (index) {
             0 -> {
-                viewModel.playlist.value?.let { playlist -> viewModel.viewModelScope.launch { viewModel.savePlaylist(playlist.id) } }
+                viewModel.playlist.value?.let { playlist -> viewModel.viewModelScope.launch { viewModel.playPlaylist(playlist.id) } }
             }
 
             1 -> {
@@ -37,10 +37,10 @@ class PlaylistActionCallback(val viewModel: MusicViewModel, val index: Int) :
                 }
             }
             2 -> {
-                viewModel.shuffleFlow.value=!viewModel.shuffleFlow.value
+                viewModel.searchVisible.value=!viewModel.searchVisible.value
             }
             3 -> {
-                viewModel.shuffleFlow.value=!viewModel.shuffleFlow.value
+                viewModel.searchVisible.value=!viewModel.searchVisible.value
             }
             4 -> {
                 viewModel.refresh()

@@ -109,7 +109,7 @@ private fun PlaylistDetail(viewModel: MusicViewModel, playlist: Playlist) {
     val playlistState = viewModel.playlist.asState()
     val songsState = viewModel.songs.asState()
     val allSongs = viewModel.allSongs.asState() as MutableState<List<Song>>
-    val searching = viewModel.shuffleFlow.asState().value as Boolean
+    val searching = viewModel.searchVisible.asState().value as Boolean
     val query = remember { mutableStateOf("") }
     val addingSongs = remember { mutableStateOf(false) }
     val menuExpanded = remember { mutableStateOf(false) }

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Passes the song and the list held in songsState to updateSongsState. Both branches do the same
+ * Passes the song and the list held in songsState to playSong. Both branches do the same
  * thing.
  */
 public final class SongListAction implements Function0 {
@@ -38,11 +38,11 @@ public final class SongListAction implements Function0 {
                 // The list is read at invoke time, so the latest value is passed. A non-List value
                 // fails the cast, while null passes through.
                 List songs = (List) this.songsState.getValue();
-                this.viewModel.updateSongsState(this.song, songs);
+                this.viewModel.playSong(this.song, songs);
                 return Unit.INSTANCE;
             default:
                 List songs2 = (List) this.songsState.getValue();
-                this.viewModel.updateSongsState(this.song, songs2);
+                this.viewModel.playSong(this.song, songs2);
                 return Unit.INSTANCE;
         }
     }

@@ -53,10 +53,10 @@ class MainActivity : ComponentActivity() {
             override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
                 MusicViewModel::class.java -> MusicViewModel(container.songRepository, container.getPlayer(app))
                 PlayerViewModel::class.java -> PlayerViewModel(
-                    app, container.getPlayer(app), container.playerService, container.songRepository, container.cache
+                    app, container.getPlayer(app), container.lyricsService, container.songRepository, container.metadataProvider
                 )
                 else -> LibraryViewModel(
-                    app, container.songRepository, container.queue, container.lazyCore.value as SyncService, container.getPlayer(app)
+                    app, container.songRepository, container.libraryScanner, container.syncService.value as SyncService, container.getPlayer(app)
                 )
             } as T
         }
@@ -125,8 +125,8 @@ private fun MainScreen(activity: ComponentActivity, libraryViewModel: LibraryVie
         }
     }
     // The share card made by the now-playing screen's 分享, to save or share
-    val shareFile = playerViewModel.lyricsState.collectAsState().value
+    val shareFile = playerViewModel.shareFileState.collectAsState().value
     if (shareFile != null) {
-        MediaUtils.CoverPreviewDialog(shareFile, activity, { showMessage(it!!) }, { playerViewModel.lyricsState.value = null }, currentComposer as L.l_2, 0)
+        MediaUtils.CoverPreviewDialog(shareFile, activity, { showMessage(it!!) }, { playerViewModel.shareFileState.value = null }, currentComposer as L.l_2, 0)
     }
 }

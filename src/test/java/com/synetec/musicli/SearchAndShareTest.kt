@@ -125,13 +125,13 @@ class SearchAndShareTest {
         fun searchCover() {
             phone.tap("搜索封面")
             phone.tap("搜索")
-            phone.waitFor { !viewModel.repeatState.value }
+            phone.waitFor { !viewModel.coverSearchingState.value }
             assertTrue(phone.shows("未找到封面"))
         }
         fun searchLyrics() {
             phone.tap("搜索歌词")
             phone.tap("搜索")
-            phone.waitFor { !viewModel.shuffleState.value }
+            phone.waitFor { !viewModel.lyricsSearchingState.value }
             assertTrue(phone.shows("未找到歌词"))
         }
         searchCover()

@@ -6,18 +6,18 @@ import com.synetec.musicli.app.MusicApp
 import com.synetec.musicli.data.Result
 import com.synetec.musicli.lyrics.LyricsSearchResult
 
-import metadata.MetadataProvider
+import metadata.LyricsSearchClient
 
 /**
- * LyricsService: 通过 MetadataProvider 搜索歌词，并提供歌词文件的存储。
+ * LyricsService: 通过 LyricsSearchClient 搜索歌词，并提供歌词文件的存储。
  */
 class LyricsService(app: MusicApp) {
-    private val searcher = MetadataProvider(10)
+    private val searcher = LyricsSearchClient(10)
     val storage = LyricsStorage(app)
 
     suspend fun search(title: String, artist: String): Result<List<LyricsSearchResult>> {
         return try {
-            // 使用 MetadataProvider 搜索歌词
+            // 使用 LyricsSearchClient 搜索歌词
             val results = searcher.searchLyrics(title, artist)
             // An empty list is reported as an Error, so Success always carries at least one
             // result.

@@ -1,7 +1,6 @@
 package app.library
 
 import app.work.MediaType
-import app.library.ScanState as ScanPhase
 
 /**
  * LibraryViewModel 的状态更新回调，由 caseIndex 决定更新哪一项状态。
@@ -14,7 +13,7 @@ class PlayerStateCollector(
         // Cases 1 and 2 both set totalCount, and any index above 4 toggles a folder selection.
         when (caseIndex) {
             // Reaching IDLE also clears the scanning flag.
-            0 -> { val state = o1 as ScanPhase; owner.scanState.value = state; if (state == ScanPhase.IDLE) owner.scanning.value = false }
+            0 -> { val state = o1 as ScanState; owner.scanState.value = state; if (state == ScanState.IDLE) owner.scanning.value = false }
             1 -> owner.totalCount.value = o1 as Int
             2 -> owner.totalCount.value = o1 as Int
             3 -> owner.searchQuery.value = o1 as String

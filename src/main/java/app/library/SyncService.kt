@@ -4,7 +4,6 @@ import android.util.Log
 import app.draw.LibraryScanner
 import app.metadata.MetadataProvider
 import app.work.MediaType
-import app.library.ScanState as SyncState
 import com.synetec.musicli.app.MusicApp
 import com.synetec.musicli.data.Song
 import com.synetec.musicli.data.SongRepository
@@ -75,7 +74,7 @@ class SyncService(
     suspend fun syncLibrary(
         scannedSongs: List<Song>,
         mediaType: MediaType,
-        onStatusChange: (SyncState) -> Unit,
+        onStatusChange: (ScanState) -> Unit,
         onLibraryScanned: (Int) -> Unit,
         onItunesProgress: (Int, Int) -> Unit,
         onLyricsProgress: (Int, Int) -> Unit
@@ -88,11 +87,11 @@ class SyncService(
         // so videos never reach the iTunes or lyrics steps.
         val allSongs = (dbSongs + incomplete).distinctBy { it.id }.filter { !it.isVideo }
         if (allSongs.isEmpty()) {
-            onStatusChange(SyncState.IDLE)
+            onStatusChange(ScanState.IDLE)
             return
         }
 
-        onStatusChange(SyncState.ITUNES)
+        onStatusChange(ScanState.ITUNES)
         val total = allSongs.size
         onItunesProgress(0, total)
 
@@ -121,9 +120,9 @@ class SyncService(
             onItunesProgress(index + 1, total)
         }
 
-        onStatusChange(SyncState.DOWNLOADING)
+        onStatusChange(ScanState.DOWNLOADING)
         lyricsDownloader.downloadAll(allSongs, onLyricsProgress)
-        onStatusChange(SyncState.IDLE)
+        onStatusChange(ScanState.IDLE)
     }
 
     companion object {

@@ -41,7 +41,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.logging.Level
 import java.util.logging.Logger
 import p0.Y_2
-import screen.CandidatesEffect
+import screen.PlaylistMembershipEffect
 import screen.DismissAction
 import screen.DismissButtonContent
 import app.playlist.FolderSelectionAction as FolderDialogAction
@@ -50,10 +50,10 @@ import screen.GroupListContent
 import screen.LibraryScreenSingletons
 import app.playlist.LibraryTab
 import app.playlist.CallbackAction as ScanButtonAction
+import app.playlist.SongEditCallback
 import screen.ScreenRecompose
 import screen.SharedContent
 import screen.SongFilter
-import app.playlist.SongEditCallback as SongInfoAction
 import screen.SongListContent
 import screen.SongsScrollEffect
 import screen.StateContent
@@ -426,12 +426,12 @@ abstract class MediaUtils {
                 val detailSongState = detailSongValue as b0_2<*>
                 composerImpl.v()
                 composerImpl.W(17338489)
-                var menuSongValue = composerImpl.M()
-                if (menuSongValue === emptyMarker) {
-                    menuSongValue = L.q_2.K(null)
-                    composerImpl.i0(menuSongValue)
+                var editSongValue = composerImpl.M()
+                if (editSongValue === emptyMarker) {
+                    editSongValue = L.q_2.K(null)
+                    composerImpl.i0(editSongValue)
                 }
-                val menuSongState = menuSongValue as b0_2<*>
+                val editSongState = editSongValue as b0_2<*>
                 composerImpl.v()
                 composerImpl.W(17340505)
                 var deleteSongValue = composerImpl.M()
@@ -442,20 +442,20 @@ abstract class MediaUtils {
                 val deleteSongState = deleteSongValue as b0_2<*>
                 composerImpl.v()
                 composerImpl.W(17342745)
-                var matchSongValue = composerImpl.M()
-                if (matchSongValue === emptyMarker) {
-                    matchSongValue = L.q_2.K(null)
-                    composerImpl.i0(matchSongValue)
+                var playlistSongValue = composerImpl.M()
+                if (playlistSongValue === emptyMarker) {
+                    playlistSongValue = L.q_2.K(null)
+                    composerImpl.i0(playlistSongValue)
                 }
-                val matchSongState = matchSongValue as b0_2<*>
+                val playlistSongState = playlistSongValue as b0_2<*>
                 composerImpl.v()
                 composerImpl.W(17344889)
-                var pendingSongValue = composerImpl.M()
-                if (pendingSongValue === emptyMarker) {
-                    pendingSongValue = L.q_2.K(null)
-                    composerImpl.i0(pendingSongValue)
+                var openSongValue = composerImpl.M()
+                if (openSongValue === emptyMarker) {
+                    openSongValue = L.q_2.K(null)
+                    composerImpl.i0(openSongValue)
                 }
-                val pendingSongState = pendingSongValue as b0_2<*>
+                val openSongState = openSongValue as b0_2<*>
                 composerImpl.v()
                 val selectedTabState = L.q_2.u(viewModel.selectedTab, composerImpl)
                 composerImpl.W(17348947)
@@ -864,8 +864,8 @@ abstract class MediaUtils {
                                 var contentValue = composerImpl.M()
                                 if (contentChanged || contentValue === emptyMarker) {
                                     contentValue = SongListContent(
-                                        filteredSongs, onSongPlay, viewModel, pendingSongState, matchSongState,
-                                        detailSongState, menuSongState, deleteSongState, 0
+                                        filteredSongs, onSongPlay, viewModel, openSongState, playlistSongState,
+                                        detailSongState, editSongState, deleteSongState, 0
                                     )
                                     composerImpl.i0(contentValue)
                                 }
@@ -955,8 +955,8 @@ abstract class MediaUtils {
                                 var contentValue = composerImpl.M()
                                 if (contentChanged || contentValue === emptyMarker) {
                                     contentValue = GroupListContent(
-                                        filteredGroups, expandedGroupState, onSongPlay, viewModel, pendingSongState,
-                                        matchSongState, detailSongState, menuSongState, deleteSongState, 0
+                                        filteredGroups, expandedGroupState, onSongPlay, viewModel, openSongState,
+                                        playlistSongState, detailSongState, editSongState, deleteSongState, 0
                                     )
                                     composerImpl.i0(contentValue)
                                 }
@@ -1044,8 +1044,8 @@ abstract class MediaUtils {
                                 var contentValue = composerImpl.M()
                                 if (contentChanged || contentValue === emptyMarker) {
                                     contentValue = GroupListContent(
-                                        filteredGroups, expandedGroupState, onSongPlay, viewModel, pendingSongState,
-                                        matchSongState, detailSongState, menuSongState, deleteSongState, 1
+                                        filteredGroups, expandedGroupState, onSongPlay, viewModel, openSongState,
+                                        playlistSongState, detailSongState, editSongState, deleteSongState, 1
                                     )
                                     composerImpl.i0(contentValue)
                                 }
@@ -1124,8 +1124,8 @@ abstract class MediaUtils {
                                 var contentValue = composerImpl.M()
                                 if (contentChanged || contentValue === emptyMarker) {
                                     contentValue = SongListContent(
-                                        filteredVideos, onSongPlay, viewModel, pendingSongState, matchSongState,
-                                        detailSongState, menuSongState, deleteSongState, 1
+                                        filteredVideos, onSongPlay, viewModel, openSongState, playlistSongState,
+                                        detailSongState, editSongState, deleteSongState, 1
                                     )
                                     composerImpl.i0(contentValue)
                                 }
@@ -1225,18 +1225,18 @@ abstract class MediaUtils {
                 }
                 composerImpl.v()
                 composerImpl.W(18012734)
-                if (menuSongState.value as Song? != null) {
+                if (editSongState.value as Song? != null) {
                     val currentSongIdState = L.q_2.u(viewModel.currentSongId, composerImpl)
-                    val song = (menuSongState.value as Song?)!!
+                    val song = (editSongState.value as Song?)!!
                     val currentSongId = readCurrentSongId(currentSongIdState)
-                    val menuSong = (menuSongState.value as Song?)!!
-                    val songId = menuSong.id
+                    val editSong = (editSongState.value as Song?)!!
+                    val songId = editSong.id
                     // isCurrent is false whenever no current song id is set.
                     val isCurrent = currentSongId != null && currentSongId == songId
                     composerImpl.W(18019748)
                     var dismissValue = composerImpl.M()
                     if (dismissValue === emptyMarker) {
-                        dismissValue = DismissAction(menuSongState, 2)
+                        dismissValue = DismissAction(editSongState, 2)
                         composerImpl.i0(dismissValue)
                     }
                     val onDismiss = dismissValue as DismissAction
@@ -1245,10 +1245,10 @@ abstract class MediaUtils {
                     val infoChanged = viewModelBits == 4 || (dirty and 8) != 0 && composerImpl.h(viewModel)
                     var infoValue = composerImpl.M()
                     if (infoChanged || infoValue === emptyMarker) {
-                        infoValue = SongInfoAction(viewModel)
+                        infoValue = SongEditCallback(viewModel)
                         composerImpl.i0(infoValue)
                     }
-                    val onInfoAction = infoValue as SongInfoAction
+                    val onInfoAction = infoValue as SongEditCallback
                     composerImpl.v()
                     k0.c_2.h(song, isCurrent, onDismiss, onInfoAction, composerImpl, 384)
                 }
@@ -1287,10 +1287,10 @@ abstract class MediaUtils {
                     )
                 }
                 composerImpl.v()
-                if (matchSongState.value as Song? != null) {
-                    // candidatesState starts from an empty list until viewModel.playlists
+                if (playlistSongState.value as Song? != null) {
+                    // playlistsState starts from an empty list until viewModel.playlists
                     // provides a value.
-                    val candidatesState = L.q_2.t(viewModel.playlists, emptyList<Any>(), null, composerImpl, 2)
+                    val playlistsState = L.q_2.t(viewModel.playlists, emptyList<Any>(), null, composerImpl, 2)
                     composerImpl.W(18080211)
                     var loadingValue = composerImpl.M()
                     if (loadingValue === emptyMarker) {
@@ -1315,24 +1315,24 @@ abstract class MediaUtils {
                     }
                     val selectionState = selectionValue as b0_2<*>
                     composerImpl.v()
-                    val song = matchSongState.value as Song?
-                    val candidates = readMatchCandidates(candidatesState)
+                    val song = playlistSongState.value as Song?
+                    val playlists = readPlaylists(playlistsState)
                     composerImpl.W(18088082)
-                    // The candidates effect is rebuilt when candidatesState or viewModel changes.
-                    val effectChanged = composerImpl.f(candidatesState) or
+                    // The membership effect is rebuilt when playlistsState or viewModel changes.
+                    val effectChanged = composerImpl.f(playlistsState) or
                         (viewModelBits == 4 || (dirty and 8) != 0 && composerImpl.h(viewModel))
                     var effectValue = composerImpl.M()
                     if (effectChanged || effectValue === emptyMarker) {
-                        effectValue = CandidatesEffect(viewModel, matchSongState, candidatesState, selectionState, null)
+                        effectValue = PlaylistMembershipEffect(viewModel, playlistSongState, playlistsState, selectionState, null)
                         composerImpl.i0(effectValue)
                     }
-                    val candidatesEffect = effectValue as CandidatesEffect
+                    val membershipEffect = effectValue as PlaylistMembershipEffect
                     composerImpl.v()
-                    L.q_2.e(song, candidates, candidatesEffect, composerImpl)
+                    L.q_2.e(song, playlists, membershipEffect, composerImpl)
                     composerImpl.W(18098541)
                     var dismissValue = composerImpl.M()
                     if (dismissValue === emptyMarker) {
-                        dismissValue = DismissAction(matchSongState, 0)
+                        dismissValue = DismissAction(playlistSongState, 0)
                         composerImpl.i0(dismissValue)
                     }
                     val onDismiss = dismissValue as DismissAction
@@ -1341,7 +1341,7 @@ abstract class MediaUtils {
                         onDismiss, null, null, 0.0f, null, 0L, 0L, 0.0f, 0L, null, null, null,
                         T.f_2.b(
                             composerImpl, 2087689939,
-                            SharedContent(candidatesState, viewModel, selectionState, matchSongState, loadingState, inputState)
+                            SharedContent(playlistsState, viewModel, selectionState, playlistSongState, loadingState, inputState)
                         ),
                         composerImpl, 6, 384
                     )
@@ -1397,7 +1397,7 @@ abstract class MediaUtils {
         }
 
         @JvmStatic
-        fun readMatchCandidates(state: b0_2<*>): List<*> {
+        fun readPlaylists(state: b0_2<*>): List<*> {
             return state.value as List<*>
         }
 

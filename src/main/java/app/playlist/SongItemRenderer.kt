@@ -22,8 +22,8 @@ fun LazyItemScope.SongItemRenderer(
     songs: List<Song>,
     index: Int,
     reorderState: ReorderableLazyListState,
-    handler: MusicViewModel,
-    itemState: MutableState<*>
+    viewModel: MusicViewModel,
+    songsState: MutableState<*>
 ) {
     val song = songs[index]
     // The reorder key must match the key the enclosing lazy list gives this item, here the song
@@ -35,7 +35,7 @@ fun LazyItemScope.SongItemRenderer(
         index = null,
         orientationLocked = false
     ) { isDragging ->
-        SongItemContent(song, reorderState, handler, itemState as L.b0_2<*>).invoke(this, isDragging, currentComposer, 0)
+        SongItemContent(song, reorderState, viewModel, songsState as L.b0_2<*>).invoke(this, isDragging, currentComposer, 0)
     }
     HorizontalDivider(
         modifier = Modifier.padding(horizontal = 16.dp),

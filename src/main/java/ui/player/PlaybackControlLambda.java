@@ -26,25 +26,25 @@ public final class PlaybackControlLambda implements Function2 {
 
     public final int mode;
     public final PlayerViewModel viewModel;
-    public final String title;
-    public final Function1 icon;
-    public final String contentDescription;
-    public final Function1 trailingIcon;
-    public final boolean enabled;
-    public final List items;
-    public final Function0 onAction;
+    public final String query;
+    public final Function1 onQueryChange;
+    public final String artist;
+    public final Function1 onArtistChange;
+    public final boolean loading;
+    public final List results;
+    public final Function0 onResultClick;
     public final int changed;
 
-    public PlaybackControlLambda(PlayerViewModel viewModel, String title, Function1 icon, String contentDescription, Function1 trailingIcon, boolean enabled, List items, Function0 onAction, int changed, int mode) {
+    public PlaybackControlLambda(PlayerViewModel viewModel, String query, Function1 onQueryChange, String artist, Function1 onArtistChange, boolean loading, List results, Function0 onResultClick, int changed, int mode) {
         this.mode = mode;
         this.viewModel = viewModel;
-        this.title = title;
-        this.icon = icon;
-        this.contentDescription = contentDescription;
-        this.trailingIcon = trailingIcon;
-        this.enabled = enabled;
-        this.items = items;
-        this.onAction = onAction;
+        this.query = query;
+        this.onQueryChange = onQueryChange;
+        this.artist = artist;
+        this.onArtistChange = onArtistChange;
+        this.loading = loading;
+        this.results = results;
+        this.onResultClick = onResultClick;
         this.changed = changed;
     }
 
@@ -54,12 +54,12 @@ public final class PlaybackControlLambda implements Function2 {
             case 0:
                 Composer composer2 = (Composer) composer;
                 ((Integer) flags).intValue();
-                ImageVectorCache.playbackControl(viewModel, title, icon, contentDescription, trailingIcon, enabled, items, onAction, composer2, ComposerKt.updateChangedFlags(changed | 1));
+                ImageVectorCache.playbackControl(viewModel, query, onQueryChange, artist, onArtistChange, loading, results, onResultClick, composer2, ComposerKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) composer;
                 ((Integer) flags).intValue();
-                Coroutines.playbackControlFallback(viewModel, title, icon, contentDescription, trailingIcon, enabled, items, onAction, composer3, ComposerKt.updateChangedFlags(changed | 1));
+                Coroutines.playbackControlFallback(viewModel, query, onQueryChange, artist, onArtistChange, loading, results, onResultClick, composer3, ComposerKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
         }
     }

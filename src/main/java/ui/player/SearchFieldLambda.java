@@ -23,15 +23,15 @@ public final class SearchFieldLambda implements Function2 {
     public final int mode;
     public final PlayerViewModel viewModel;
     public final String query;
-    public final String hint;
-    public final boolean clearable;
+    public final String artist;
+    public final boolean searching;
 
-    public SearchFieldLambda(PlayerViewModel viewModel, String query, String hint, boolean clearable, int mode) {
+    public SearchFieldLambda(PlayerViewModel viewModel, String query, String artist, boolean searching, int mode) {
         this.mode = mode;
         this.viewModel = viewModel;
         this.query = query;
-        this.hint = hint;
-        this.clearable = clearable;
+        this.artist = artist;
+        this.searching = searching;
     }
 
     @Override
@@ -51,22 +51,22 @@ public final class SearchFieldLambda implements Function2 {
                         PlayerViewModel model = viewModel;
                         // The non-short-circuit | runs all three checks every time, so each one
                         // sees the current value. With ||, a changed model would skip the query
-                        // and hint checks. clearable is not part of this key.
-                        boolean changedInstance = impl2.changedInstance(model) | impl2.changed(query) | impl2.changed(hint);
+                        // and artist checks. searching is not part of this key.
+                        boolean changedInstance = impl2.changedInstance(model) | impl2.changed(query) | impl2.changed(artist);
                         Object rememberedValue = impl2.rememberedValue();
-                        // A new SearchAction is built only when the model instance, query or hint
+                        // A new SearchAction is built only when the model instance, query or artist
                         // changed, or when the slot is still empty. Otherwise the same action
                         // object is reused.
                         if (changedInstance || rememberedValue == Composer.Empty) {
-                            rememberedValue = new SearchAction(model, query, hint, 0);
+                            rememberedValue = new SearchAction(model, query, artist, 0);
                             impl2.updateRememberedValue(rememberedValue);
                         }
                         Function0 action0 = (Function0) rememberedValue;
                         impl2.endGroup(false);
-                        // The button is enabled only when clearable is false and query is
-                        // non-empty. With clearable false and query "abc" it is enabled; an empty
-                        // query or clearable true disables it.
-                        ButtonGroupKt.Button(action0, null, (clearable || query.isEmpty()) ? false : true, null, null, null, null, null, null, SearchResultComposables.albumHeaderLambda, composer2, 805306368, 506);
+                        // The button is enabled only when searching is false and query is
+                        // non-empty. With searching false and query "abc" it is enabled; an empty
+                        // query or searching true disables it.
+                        ButtonGroupKt.Button(action0, null, (searching || query.isEmpty()) ? false : true, null, null, null, null, null, null, SearchResultComposables.albumHeaderLambda, composer2, 805306368, 506);
                     }
                     return Unit.INSTANCE;
                 }
@@ -80,15 +80,15 @@ public final class SearchFieldLambda implements Function2 {
                         ComposerImpl impl2 = (ComposerImpl) composer2;
                         impl2.startGroup(-1709963051);
                         PlayerViewModel model = viewModel;
-                        boolean changedInstance = impl2.changedInstance(model) | impl2.changed(query) | impl2.changed(hint);
+                        boolean changedInstance = impl2.changedInstance(model) | impl2.changed(query) | impl2.changed(artist);
                         Object rememberedValue = impl2.rememberedValue();
                         if (changedInstance || rememberedValue == Composer.Empty) {
-                            rememberedValue = new SearchAction(model, query, hint, 1);
+                            rememberedValue = new SearchAction(model, query, artist, 1);
                             impl2.updateRememberedValue(rememberedValue);
                         }
                         Function0 action0 = (Function0) rememberedValue;
                         impl2.endGroup(false);
-                        ButtonGroupKt.Button(action0, null, (clearable || query.isEmpty()) ? false : true, null, null, null, null, null, null, PlaylistComposables.playlistTitleLambda, composer2, 805306368, 506);
+                        ButtonGroupKt.Button(action0, null, (searching || query.isEmpty()) ? false : true, null, null, null, null, null, null, PlaylistComposables.playlistTitleLambda, composer2, 805306368, 506);
                     }
                     return Unit.INSTANCE;
                 }

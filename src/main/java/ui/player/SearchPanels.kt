@@ -35,7 +35,7 @@ fun searchPanel(
 
 /**
  * The now-playing controls for the current song's cover, lyrics and share card: 分享 captures the
- * screen into a share card (PlayerViewModel.saveCover), 搜索歌词 and 搜索封面 open their search
+ * screen into a share card (PlayerViewModel.saveShareCard), 搜索歌词 and 搜索封面 open their search
  * panel in a sheet, filled in with the song's title and artist; picking a result saves it and
  * closes the sheet.
  */

@@ -1,14 +1,14 @@
 package app.player.state
 
 import androidx.compose.animation.core.Animatable
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.geometry.Offset as ButtonEvent
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 internal class SliderState(
-    var initialState: ButtonEvent?,
+    var initialState: Offset?,
     val threshold: Float,
     val enabled: Boolean
 ) {
@@ -17,7 +17,7 @@ internal class SliderState(
     val scale = Animatable(0f)
     var dragStart: Float? = null
     var dragEnd: Float? = null
-    var currentState: ButtonEvent? = null
+    var currentState: Offset? = null
 
     val flingController = CompletableDeferred<Unit>(null)
 

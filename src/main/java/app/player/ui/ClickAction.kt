@@ -2,8 +2,8 @@ package app.player.ui
 
 import com.synetec.musicli.data.AlbumGroup
 import com.synetec.musicli.data.ArtistGroup
-import app.library.SyncService as AppViewModel
 import app.library.LibraryViewModel
+import app.library.SyncService
 import app.playlist.LibraryTab
 import com.synetec.musicli.player.ui.FullscreenVideoActivity
 import android.content.Context
@@ -37,7 +37,7 @@ internal class ClickAction(private val payload: Any, private val state: Any, pri
             
             1 -> {
                 val locator = state as ServiceLocator
-                return AppViewModel(
+                return SyncService(
                     payload as MusicApp,
                     locator.libraryScanner,
                     locator.metadataProvider,

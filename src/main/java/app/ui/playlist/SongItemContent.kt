@@ -12,7 +12,7 @@ class SongItemContent(
     val song: Song,
     val dragState: o_2,
     val viewModel: MusicViewModel,
-    val draggingState: b0_2<*>
+    val songsState: b0_2<*>
 ) : Function4<Any?, Any?, Any?, Any?, Any?> {
     /**
      * All four arguments are cast without checks, so a wrong type throws ClassCastException.
@@ -33,25 +33,25 @@ class SongItemContent(
             composer.W(2126113766)
             val viewModelChanged = composer.h(viewModel)
             val clickChanged = viewModelChanged or composer.f(song)
-            var onDragStart = composer.M()
+            var onRemove = composer.M()
             val empty = L.k_2.a
             // Rebuilt when viewModel or song changed, or the slot still holds L.k_2.a.
-            if (clickChanged || onDragStart === empty) {
-                onDragStart = PlaylistSongAction(viewModel, song, 0)
-                composer.i0(onDragStart)
+            if (clickChanged || onRemove === empty) {
+                onRemove = PlaylistSongAction(viewModel, song, 0)
+                composer.i0(onRemove)
             }
             composer.r(false)
             composer.W(2126116112)
-            // Also depends on draggingState, so a new draggingState rebuilds this callback but not
-            // onDragStart.
-            val stateChanged = composer.h(viewModel) or composer.f(song) or composer.f(draggingState)
-            var onDragEnd = composer.M()
-            if (stateChanged || onDragEnd === empty) {
-                onDragEnd = SongListAction(viewModel, song, draggingState, 0)
-                composer.i0(onDragEnd)
+            // Also depends on songsState, so a new songsState rebuilds this callback but not
+            // onRemove.
+            val stateChanged = composer.h(viewModel) or composer.f(song) or composer.f(songsState)
+            var onPlay = composer.M()
+            if (stateChanged || onPlay === empty) {
+                onPlay = SongListAction(viewModel, song, songsState, 0)
+                composer.i0(onPlay)
             }
             composer.r(false)
-            SongItem(song, true, modifier, onDragStart as Function0<Unit>, onDragEnd as Function0<Unit>, composer, 48)
+            SongItem(song, true, modifier, onRemove as Function0<Unit>, onPlay as Function0<Unit>, composer, 48)
         }
         // Always returns Unit, whichever branch ran.
         return Unit

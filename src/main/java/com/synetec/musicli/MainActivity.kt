@@ -30,8 +30,8 @@ import app.player.ui.AdjustPositionAction
 import app.player.ui.ClickAction
 import app.player.ui.MusicUiLambda
 import app.player.ui.ResetPlaybackAction
-import app.player.ui.SeekToOffsetAction
-import app.player.ui.SeekToPositionAction
+import app.player.ui.ScrollToNowPlayingAction
+import app.player.ui.ScrollToPageAction
 import app.playlist2.MusicViewModel
 import app.playlist.LifecycleStateEffect
 import app.ui.playlist.PlaylistScreen
@@ -97,19 +97,19 @@ private fun MainScreen(activity: ComponentActivity, libraryViewModel: LibraryVie
     val playAndShow = remember(onSongPlay) {
         { songs: Any?, index: Any? ->
             onSongPlay.invoke(songs, index)
-            scope.launch { SeekToPositionAction(pagerState, pagerState.currentPage - pagerState.currentPage % 3).invoke(this) }
+            scope.launch { ScrollToNowPlayingAction(pagerState, pagerState.currentPage - pagerState.currentPage % 3).invoke(this) }
         }
     }
     Scaffold(
         snackbarHost = { SnackbarHost(snackbarHostState) },
         bottomBar = {
-            if (section != 0) PlayerBar(playerViewModel) { scope.launch { SeekToOffsetAction(pagerState, pagerState.currentPage - section).invoke(this) } }
+            if (section != 0) PlayerBar(playerViewModel) { scope.launch { ScrollToPageAction(pagerState, pagerState.currentPage - section).invoke(this) } }
             NavigationBar {
                 listOf(NavComposables.navLambdaOne, NavComposables.navLambdaTwo, NavComposables.navLambdaThree)
                     .forEachIndexed { index, icon ->
                         NavigationBarItem(
                             selected = section == index,
-                            onClick = { scope.launch { SeekToOffsetAction(pagerState, pagerState.currentPage + index - section).invoke(this) } },
+                            onClick = { scope.launch { ScrollToPageAction(pagerState, pagerState.currentPage + index - section).invoke(this) } },
                             icon = icon
                         )
                     }

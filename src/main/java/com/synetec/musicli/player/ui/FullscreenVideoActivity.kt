@@ -8,18 +8,18 @@ import android.view.View
 import android.view.WindowInsetsController
 import android.widget.FrameLayout
 import android.widget.ImageButton
+import androidx.activity.ComponentActivity
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
-import insets.SoftKeyboardController as LyricsStorage
-import androidx.activity.ComponentActivity as HostActivity
 import com.synetec.musicli.app.MusicApp
 import insets.InsetsControllerImpl
 import insets.InsetsControllerUtils
+import insets.SoftKeyboardController
 import insets.WindowControllerApi26
 import ui.player.FullscreenCloseListener
 import ui.player.ListenerAdapter
 
-class FullscreenVideoActivity : HostActivity() {
+class FullscreenVideoActivity : ComponentActivity() {
 
     lateinit var playerView: PlayerView
     lateinit var closeButton: ImageButton
@@ -31,7 +31,7 @@ class FullscreenVideoActivity : HostActivity() {
 
         // Hide the system bars; they come back transiently on swipe
         val activityWindow = window
-        val keyboardController = LyricsStorage(window.decorView)
+        val keyboardController = SoftKeyboardController(window.decorView)
         val sdk = Build.VERSION.SDK_INT
         val insetsController: InsetsControllerImpl = if (sdk >= 30) {
             InsetsControllerImpl(activityWindow, keyboardController, 1)
@@ -53,7 +53,7 @@ class FullscreenVideoActivity : HostActivity() {
                         } else if (type == 2) {
                             insetsController.setSystemUiFlag(2)
                         } else if (type == 8) {
-                            ((insetsController.target as LyricsStorage).impl as LyricsStorage).hide()
+                            ((insetsController.target as SoftKeyboardController).impl as SoftKeyboardController).hide()
                         }
                     }
                     type = type shl 1

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal fun PlayerViewModel.saveCover(bmp: Bitmap) {
+internal fun PlayerViewModel.saveShareCard(bmp: Bitmap) {
     // sharingState stays true while ShareCardBuilder runs on IO. Any exception sets shareFileState to
     // null, and finally always clears sharingState.
     viewModelScope.launch {

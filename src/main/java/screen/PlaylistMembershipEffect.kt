@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /** The add-to-playlist sheet's effect: marks the playlists that already hold the song. */
 @Suppress("UNCHECKED_CAST")
-class CandidatesEffect(
+class PlaylistMembershipEffect(
     private val viewModel: LibraryViewModel,
     private val song: L.b0_2<*>,
     private val playlists: L.b0_2<*>,

@@ -3,13 +3,13 @@ package app.playlist
 import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.CoroutineScope
 
-class LoadSongsTask(
-    private val songFlow: LazyListState
+class ScrollToTopTask(
+    private val listState: LazyListState
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Jumps to the first item at zero offset, without animating.
      */
     override suspend fun invoke(p1: CoroutineScope) {
-        songFlow.scrollToItem(0, 0)
+        listState.scrollToItem(0, 0)
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONArray
 
 /** The lyrics search client (an LRCLIB-style search API); at most [maxResults] results. */
-class MetadataProvider(private val maxResults: Int) {
+class LyricsSearchClient(private val maxResults: Int) {
 
     /** Throws when the server cannot be reached or answers badly; an empty list when nothing matches. */
     suspend fun searchLyrics(title: String, artist: String): List<LyricsSearchResult> {

@@ -1,0 +1,11 @@
+package app.player.ui
+
+import androidx.compose.foundation.pager.PagerState
+import kotlinx.coroutines.CoroutineScope
+
+internal class ScrollToPageAction(private val pagerState: PagerState, private val page: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(launchScope: CoroutineScope) {
+        // page is an absolute page index, not relative to currentPage.
+        pagerState.animateScrollToPage(page)
+    }
+}

@@ -30,7 +30,6 @@ import app.player.ui.AdjustPositionAction
 import app.player.ui.ClickAction
 import app.player.ui.MusicUiLambda
 import app.player.ui.ResetPlaybackAction
-import app.player.ui.ScrollToNowPlayingAction
 import app.player.ui.ScrollToPageAction
 import app.playlist2.MusicViewModel
 import app.playlist.LifecycleStateEffect
@@ -97,7 +96,7 @@ private fun MainScreen(activity: ComponentActivity, libraryViewModel: LibraryVie
     val playAndShow = remember(onSongPlay) {
         { songs: Any?, index: Any? ->
             onSongPlay.invoke(songs, index)
-            scope.launch { ScrollToNowPlayingAction(pagerState, pagerState.currentPage - pagerState.currentPage % 3).invoke(this) }
+            scope.launch { ScrollToPageAction(pagerState, pagerState.currentPage - pagerState.currentPage % 3).invoke(this) }
         }
     }
     Scaffold(
